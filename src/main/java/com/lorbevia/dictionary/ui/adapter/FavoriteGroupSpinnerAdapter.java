@@ -1,0 +1,45 @@
+package com.lorbevia.dictionary.ui.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CursorAdapter;
+import android.widget.TextView;
+
+import com.lorbevia.english.khmer.app.R;
+
+/**
+ * Binds like the popup adapter but inflates the spinner item layout. The cursor must have a
+ * "group_name" column.
+ */
+public class FavoriteGroupSpinnerAdapter extends CursorAdapter {
+    private LayoutInflater layoutInflater;
+    private int favoriteLabelIndex;
+    private int idIndex;
+    public FavoriteGroupSpinnerAdapter(Context context, Cursor c, int flags) {
+        super(context, c, flags);
+    }
+
+    /**
+     * Only this constructor sets the inflater and the column indexes that bindView and newView
+     * rely on.
+     */
+    public FavoriteGroupSpinnerAdapter(Context context, Cursor c, boolean autoRequery){
+        super(context, c, autoRequery);
+        layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        favoriteLabelIndex = c.getColumnIndex("group_name");
+        idIndex = c.getColumnIndex("_id");
+    }
+    @Override
+    public void bindView(View view, Context context, Cursor cursor) {
+        TextView textView = (TextView) view.findViewById(R.id.favorite_group_name);
+        textView.setText(cursor.getString(favoriteLabelIndex));
+    }
+
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.spinner_favorite_group_item, viewGroup, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorbevia.dictionary.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorbevia.english.khmer.app.R;
+
+/**
+ * Looks up the row's child views once, so binding a recycled row needs no findViewById.
+ */
+class SearchWordViewHolder extends RecyclerView.ViewHolder {
+    ImageView wordSourceIcon;
+    TextView wordView;
+    View forWardView;
+
+    public SearchWordViewHolder(View itemView){
+        super(itemView);
+        wordSourceIcon = (ImageView) itemView.findViewById(R.id.word_source_icon);
+        wordView = (TextView) itemView.findViewById(R.id.word_view);
+        forWardView = itemView.findViewById(R.id.forward_view);
+    }
+}
