@@ -24,6 +24,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.NavigationView;
+import android.support.design.widget.Snackbar;
 import android.support.transition.Scene;
 import android.support.transition.TransitionInflater;
 import android.support.transition.TransitionManager;
@@ -47,6 +48,7 @@ import android.widget.Toast;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.Constant;
 import com.lorbevia.dictionary.model.Word;
 import com.lorbevia.dictionary.model.WordDetail;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
@@ -78,7 +80,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
 
     View activityLocalRootView;
     static final String TAG = MainActivityBase.class.getSimpleName();
-    private static final int SPEECH_RECOGNIZER_REQUEST_CODE = 101;
+    private static final int SPEECH_RECOGNIZER_REQUEST_CODE = 102;
     /**
      * Set when a word detail action changes data shown by a fragment; the toolbar's back handler
      * reads them to refresh that fragment.
@@ -440,7 +442,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             } else {
                 Toast.makeText(this, R.string.can_not_recognize, Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == SPEECH_RECOGNIZER_REQUEST_CODE) {
+        } else if (requestCode == Constant.REQUEST_CODE_EDIT_FAVORITE_GROUP_LIST) {
             favoriteGroupPopupAdapter.swapCursor(dictionaryRepository.findFavoriteGroup());
             favoriteGroupPopupAdapter.notifyDataSetChanged();
 
@@ -469,7 +471,6 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
                         switch (item.getItemId()) {
                             case R.id.action_setting:
                                 intent = new Intent(getApplicationContext(), SettingActivity.class);
-                                startActivity(intent);
                                 break;
 
                             case R.id.action_backup_and_restore:
@@ -644,6 +645,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
 
     @Override
     public void showMessageOnSnackBar(int textResource) {
+        Snackbar.make(coordinatorLayout, textResource, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -843,6 +845,8 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
                     Activity.RESULT_OK,
                     null,
                     null);
+            // A start from the copy bubble carries the text to search, as onNewIntent reads it.
+            onNewIntent(getIntent());
         } else {
             // The database is not ready, so nothing above is initialized. The activity finishes
             // and hands over to InitializationActivity, leaving every field null; onDestroy relies

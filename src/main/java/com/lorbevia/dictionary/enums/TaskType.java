@@ -1,0 +1,6 @@
+package com.lorbevia.dictionary.enums;
+
+public enum TaskType {
+    BACKUP_TO_GOOGLE_DRIVE,
+    RESTORE_FROM_GOOGLE_DRIVE
+}

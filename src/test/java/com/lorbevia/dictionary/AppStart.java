@@ -1,0 +1,72 @@
+package com.lorbevia.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorbevia.dictionary.ui.activity.InitializationActivity;
+import com.lorbevia.dictionary.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the app as a launcher would on a fresh install, and helpers the tests share.
+ */
+public final class AppStart {
+
+    private AppStart() {
+    }
+
+    /** The launcher intent through first start's install to the main screen, resumed. */
+    public static ActivityController<MainActivity> launch() {
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.lorbevia.english.khmer.app", MainActivity.class.getName());
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, launcherIntent).setup().get();
+        Intent install = nextStarted(first, InitializationActivity.class);
+        InitializationActivity initialization =
+                Robolectric.buildActivity(InitializationActivity.class, install).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(initialization, MainActivity.class)).setup();
+    }
+
+    /** The intent the activity started last, checked to open the given screen. */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until the condition holds, for work done off the main thread. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** The texts of the shown text views under the view, in layout order, one per line. */
+    public static String shownText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(shownText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
