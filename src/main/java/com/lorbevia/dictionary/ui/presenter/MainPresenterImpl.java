@@ -47,8 +47,8 @@ public class MainPresenterImpl implements FilterQueryProvider,
         this.view = view;
         application = DictionaryApplication.application;
         dictionaryRepository = application.getDictionaryRepository();
-        primaryLanguageLocale = new Locale(application.getString(R.string.primary_language_tag));
-        secondaryLanguageLocale = new Locale(application.getString(R.string.secondary_language_tag));
+        primaryLanguageLocale = Locale.forLanguageTag(application.getString(R.string.primary_language_tag));
+        secondaryLanguageLocale = Locale.forLanguageTag(application.getString(R.string.secondary_language_tag));
     }
 
     private void speak(Word word) {
