@@ -57,6 +57,22 @@ public final class AppStart {
         throw new AssertionError("condition not met in time");
     }
 
+    /** The first view of the type under the view, depth first. */
+    public static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown text views under the view, in layout order, one per line. */
     public static String shownText(View view) {
         StringBuilder text = new StringBuilder();
