@@ -39,7 +39,7 @@ public class DictionaryRepositoryTest {
     }
 
     /** Each row as "type:word", in cursor order; the cursor is closed. */
-    static List<String> rows(Cursor cursor) {
+    public static List<String> rows(Cursor cursor) {
         List<String> rows = new ArrayList<>();
         while (cursor.moveToNext()) {
             rows.add(cursor.getInt(cursor.getColumnIndex("word_type")) + ":"
