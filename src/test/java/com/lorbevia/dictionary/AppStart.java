@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,9 +38,9 @@ public final class AppStart {
         return Robolectric.buildActivity(MainActivity.class, nextStarted(initialization, MainActivity.class)).setup();
     }
 
-    /** The intent the activity started last, checked to open the given screen. */
-    public static Intent nextStarted(Activity activity, Class<? extends Activity> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+    /** The intent the context started last, checked to open the given screen. */
+    public static Intent nextStarted(ContextWrapper context, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(context).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
