@@ -1,5 +1,6 @@
 package com.lorbevia.dictionary.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,6 +95,12 @@ public class DrawerSettingsAboutAdsTest {
         copy.performClick();
         copy.performClick();
         assertNull(shadowOf(settings).getNextStartedActivity());
+
+        // The main screen follows the word preferences as they change.
+        SharedPreferenceRepositoryImpl preferences = new SharedPreferenceRepositoryImpl(main);
+        preferences.setShowExampleEnable(false);
+        preferences.setAntonymVisibility(false);
+        assertArrayEquals(new boolean[]{true, true, false, false}, main.wordPreference);
     }
 
     @Test
