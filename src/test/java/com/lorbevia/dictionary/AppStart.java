@@ -7,16 +7,20 @@ import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorbevia.dictionary.ui.activity.InitializationActivity;
 import com.lorbevia.dictionary.ui.activity.MainActivity;
+import com.lorbevia.english.khmer.app.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -56,6 +60,18 @@ public final class AppStart {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("condition not met in time");
+    }
+
+    /** The words a word list shows, in order, with "(removed)" for an undo row. */
+    public static List<String> listedWords(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            words.add(row.findViewById(R.id.word_view_wrapper).getVisibility() == View.VISIBLE
+                    ? ((TextView) row.findViewById(R.id.word_view)).getText().toString() : "(removed)");
+        }
+        return words;
     }
 
     /** The first view of the type under the view, depth first. */

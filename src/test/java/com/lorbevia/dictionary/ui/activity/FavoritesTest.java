@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,17 +147,6 @@ public class FavoritesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<String> listedWords(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> words = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            words.add(row.findViewById(R.id.word_view_wrapper).getVisibility() == View.VISIBLE
-                    ? ((TextView) row.findViewById(R.id.word_view)).getText().toString() : "(removed)");
-        }
-        return words;
-    }
-
     @Test
     public void theFavouritesTabListsFiltersRemovesRestoresAndOpensWords() {
         selectTab(R.id.bottom_navigation_favorite);
@@ -172,7 +160,7 @@ public class FavoritesTest {
         repository.updateWordFavoriteValueByWordId(29, 1, food);
         main.favoriteFragment.onUpdateFavoriteWord();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        assertEquals(List.of("cat", "dog", "rice", "ទឹកដោះគោ"), listedWords(list));
+        assertEquals(List.of("cat", "dog", "rice", "ទឹកដោះគោ"), AppStart.listedWords(list));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.empty_view).getVisibility());
 
         main.findViewById(R.id.filter_list).performClick();
@@ -181,14 +169,14 @@ public class FavoritesTest {
                 (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         filter.getListView().performItemClick(null, 1, 1);
         filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(List.of("cat", "dog"), listedWords(list));
+        assertEquals(List.of("cat", "dog"), AppStart.listedWords(list));
 
         FavoriteListAdapter adapter = (FavoriteListAdapter) list.getAdapter();
         adapter.onSwiped(list.findViewHolderForAdapterPosition(0));
-        assertEquals(List.of("(removed)", "dog"), listedWords(list));
+        assertEquals(List.of("(removed)", "dog"), AppStart.listedWords(list));
         assertEquals(0, repository.findWordDetailById(6, 1).getFavoriteValue());
         list.getChildAt(0).findViewById(R.id.undo_view_holder).performClick();
-        assertEquals(List.of("cat", "dog"), listedWords(list));
+        assertEquals(List.of("cat", "dog"), AppStart.listedWords(list));
         assertEquals(animals, repository.findWordDetailById(6, 1).getFavoriteValue());
 
         list.getChildAt(1).findViewById(R.id.word_view_wrapper).performClick();

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,17 +94,6 @@ public class HomeAndHistoryTest {
         assertEquals(main.getString(R.string.no_word_found_in_history), ShadowToast.getTextOfLatestToast());
     }
 
-    private List<String> listedWords(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> words = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            words.add(row.findViewById(R.id.word_view_wrapper).getVisibility() == View.VISIBLE
-                    ? ((TextView) row.findViewById(R.id.word_view)).getText().toString() : "(removed)");
-        }
-        return words;
-    }
-
     @Test
     public void theHistoryTabListsNewestFirstRemovesRestoresOpensAndRefreshes() {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation))
@@ -118,20 +106,20 @@ public class HomeAndHistoryTest {
         repository.updateWordLastAccessTimeById(1, 7, 200);
         main.historyFragment.onRecentWordListUpdated();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        assertEquals(List.of("ផ្ទះ", "dog", "cat"), listedWords(list));
+        assertEquals(List.of("ផ្ទះ", "dog", "cat"), AppStart.listedWords(list));
         assertEquals(View.GONE, main.findViewById(R.id.empty_view).getVisibility());
 
         ((HistoryListAdapter) list.getAdapter()).onSwiped(list.findViewHolderForAdapterPosition(0));
-        assertEquals(List.of("(removed)", "dog", "cat"), listedWords(list));
+        assertEquals(List.of("(removed)", "dog", "cat"), AppStart.listedWords(list));
         assertEquals(0, repository.findWordDetailById(8, 2).getLastAccessTime());
         list.getChildAt(0).findViewById(R.id.undo_view_holder).performClick();
-        assertEquals(List.of("ផ្ទះ", "dog", "cat"), listedWords(list));
+        assertEquals(List.of("ផ្ទះ", "dog", "cat"), AppStart.listedWords(list));
         assertTrue(repository.findWordDetailById(8, 2).getLastAccessTime() > 300);
 
         list.getChildAt(2).findViewById(R.id.word_view_wrapper).performClick();
         assertEquals("cat", detailWord());
         Toolbar toolbar = main.findViewById(R.id.word_detail_toolbar);
         AppStart.firstOf(toolbar, ImageButton.class).performClick();
-        assertEquals(List.of("cat", "ផ្ទះ", "dog"), listedWords(list));
+        assertEquals(List.of("cat", "ផ្ទះ", "dog"), AppStart.listedWords(list));
     }
 }
