@@ -12,6 +12,7 @@ import android.widget.FilterQueryProvider;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.Constant;
 import com.lorbevia.dictionary.model.Word;
 import com.lorbevia.dictionary.model.WordDetail;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
@@ -111,7 +112,7 @@ public class MainPresenterImpl implements FilterQueryProvider,
                 Intent intentFavoriteGroupListActivity = new Intent(activity,
                         FavoriteGroupListActivity.class);
                 // The result comes back to the activity's onActivityResult under request code 101.
-                activity.startActivityForResult(intentFavoriteGroupListActivity, 101);
+                activity.startActivityForResult(intentFavoriteGroupListActivity, Constant.REQUEST_CODE_EDIT_FAVORITE_GROUP_LIST);
                 view.hideWordGroupListView();
             }
             break;
