@@ -11,11 +11,9 @@ import android.support.v7.widget.RecyclerView;
 public abstract class RecyclerViewCursorAdapter<VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
-    protected Context context;
     private Cursor cursor;
 
     public RecyclerViewCursorAdapter(Context context, Cursor cursor) {
-        this.context = context;
         this.cursor = cursor;
     }
 
@@ -23,9 +21,7 @@ public abstract class RecyclerViewCursorAdapter<VH extends RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        if (!cursor.moveToPosition(position)) {
-            throw new IllegalStateException("Cursor can not move to position " + position);
-        }
+        cursor.moveToPosition(position);
         onBindViewHolder(holder, cursor);
     }
 
