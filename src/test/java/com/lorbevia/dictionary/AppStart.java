@@ -74,6 +74,11 @@ public final class AppStart {
         return words;
     }
 
+    /** A view of the word detail on the main screen, which shares its ids with the home tab. */
+    public static <T extends View> T detailView(Activity main, int id) {
+        return ((View) main.findViewById(R.id.word_detail_wrapper)).findViewById(id);
+    }
+
     /** The first view of the type under the view, depth first. */
     public static <T extends View> T firstOf(View view, Class<T> type) {
         if (type.isInstance(view)) {

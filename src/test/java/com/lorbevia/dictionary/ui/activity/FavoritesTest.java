@@ -49,7 +49,7 @@ public class FavoritesTest {
     }
 
     private View favoriteButton() {
-        return ((View) main.findViewById(R.id.word_detail_wrapper)).findViewById(R.id.favorite_view);
+        return AppStart.detailView(main, R.id.favorite_view);
     }
 
     /** Clicks a view of the group popup's prompt, below the list of groups. */
@@ -180,7 +180,6 @@ public class FavoritesTest {
         assertEquals(animals, repository.findWordDetailById(6, 1).getFavoriteValue());
 
         list.getChildAt(1).findViewById(R.id.word_view_wrapper).performClick();
-        assertEquals("dog", ((TextView) ((View) main.findViewById(R.id.word_detail_wrapper))
-                .findViewById(R.id.from_word_view)).getText().toString());
+        assertEquals("dog", ((TextView) AppStart.detailView(main, R.id.from_word_view)).getText().toString());
     }
 }

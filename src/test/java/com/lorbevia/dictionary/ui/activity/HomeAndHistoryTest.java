@@ -47,8 +47,7 @@ public class HomeAndHistoryTest {
     }
 
     private String detailWord() {
-        return ((TextView) ((View) main.findViewById(R.id.word_detail_wrapper))
-                .findViewById(R.id.from_word_view)).getText().toString();
+        return ((TextView) AppStart.detailView(main, R.id.from_word_view)).getText().toString();
     }
 
     private Spinner selectSource(int source) {

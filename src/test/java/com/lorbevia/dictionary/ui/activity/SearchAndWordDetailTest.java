@@ -66,13 +66,8 @@ public class SearchAndWordDetailTest {
         return words;
     }
 
-    /** A view of the word detail, which shares its ids with the home tab. */
-    private <T extends View> T detailView(int id) {
-        return ((View) main.findViewById(R.id.word_detail_wrapper)).findViewById(id);
-    }
-
     private String shownWord() {
-        return ((TextView) detailView(R.id.from_word_view)).getText().toString();
+        return ((TextView) AppStart.detailView(main, R.id.from_word_view)).getText().toString();
     }
 
     @Test
@@ -95,9 +90,9 @@ public class SearchAndWordDetailTest {
         suggestionList().getChildAt(0).performClick();
 
         assertEquals("ផ្ទះ", shownWord());
-        assertEquals("house", ((TextView) detailView(R.id.to_word_view)).getText().toString());
+        assertEquals("house", ((TextView) AppStart.detailView(main, R.id.to_word_view)).getText().toString());
         // The meaning equal to the word's own meaning is not listed again.
-        ViewGroup meaningList = detailView(R.id.to_word_list_holder);
+        ViewGroup meaningList = AppStart.detailView(main, R.id.to_word_list_holder);
         assertEquals(1, meaningList.getChildCount());
         assertEquals("home", ((TextView) meaningList.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, suggestionList().getVisibility());
@@ -113,10 +108,10 @@ public class SearchAndWordDetailTest {
     @Test
     public void tappingAMeaningOpensItInTheOtherLanguage() {
         main.showWord(new Word(2, 8), null);
-        ((ViewGroup) detailView(R.id.to_word_list_holder)).getChildAt(0).performClick();
+        ((ViewGroup) AppStart.detailView(main, R.id.to_word_list_holder)).getChildAt(0).performClick();
         assertEquals("home", shownWord());
 
-        detailView(R.id.to_word_view).performClick();
+        AppStart.detailView(main, R.id.to_word_view).performClick();
         assertEquals("ផ្ទះ", shownWord());
 
         main.showWord(new Word(2, 8), null);
@@ -132,7 +127,7 @@ public class SearchAndWordDetailTest {
     @Test
     public void copyPutsTheMeaningOnTheClipboard() {
         main.showWord(new Word(1, 6), null);
-        detailView(R.id.copy).performClick();
+        AppStart.detailView(main, R.id.copy).performClick();
         ClipData clip = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         assertEquals("Word", clip.getDescription().getLabel());
         assertEquals("ឆ្មា", clip.getItemAt(0).getText().toString());
@@ -143,11 +138,11 @@ public class SearchAndWordDetailTest {
     public void tappingTheWordSpeaksItInItsLanguage() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         main.showWord(new Word(1, 6), null);
-        detailView(R.id.from_word_container).performClick();
+        AppStart.detailView(main, R.id.from_word_container).performClick();
         assertEquals("cat", shadowOf(getTextToSpeech()).getLastSpokenText());
 
         main.showWord(new Word(2, 6), null);
-        detailView(R.id.from_word_container).performClick();
+        AppStart.detailView(main, R.id.from_word_container).performClick();
         assertEquals(main.getString(R.string.text_to_speech_not_supported), ShadowToast.getTextOfLatestToast());
         assertEquals("cat", shadowOf(getTextToSpeech()).getLastSpokenText());
     }
