@@ -306,11 +306,11 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             @Override
             public void onClick(View view) {
                 if (selectedFragment instanceof FavoriteFragment) {
+                    // A new group reloads the group list, and a changed favourite the words.
                     if (isFavoriteWordGroupListUpdated) {
-                        // The group list update takes priority; a word-only refresh happens only
-                        // when the groups did not change.
                         favoriteFragment.onUpdateFavoriteGroupListWord();
-                    } else if (isFavoriteWordListUpdated) {
+                    }
+                    if (isFavoriteWordListUpdated) {
                         favoriteFragment.onUpdateFavoriteWord();
                     }
                 } else if (selectedFragment instanceof HistoryFragment) {

@@ -228,9 +228,10 @@ public class FavoriteFragment extends Fragment
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-        // Clears the host's flag that the favorites list needs reloading, since fresh data has
-        // just arrived.
+        // Clears the host's flags that the favorites list and its groups need reloading, since
+        // fresh data has just arrived.
         this.activity.isFavoriteWordListUpdated = false;
+        this.activity.isFavoriteWordGroupListUpdated = false;
         Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
         Log.d(TAG, "FavoriteGroup word size : "+cursor.getCount());
         this.loadingProgressView.hide();

@@ -94,7 +94,7 @@ public class MainPresenterImpl implements FilterQueryProvider,
                             word.getWordId(),
                             word.getWordType(),
                             0);
-                    activity.needToRefreshFavoriteListView = true;
+                    activity.isFavoriteWordListUpdated = true;
                     // The level is reset here so the icon matches the stored value without
                     // reloading the word.
                     v.getBackground().setLevel(0);

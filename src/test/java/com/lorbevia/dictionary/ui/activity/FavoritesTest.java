@@ -11,14 +11,19 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.AppStart;
 import com.lorbevia.dictionary.app.DictionaryApplication;
 import com.lorbevia.dictionary.model.Word;
@@ -181,5 +186,51 @@ public class FavoritesTest {
 
         list.getChildAt(1).findViewById(R.id.word_view_wrapper).performClick();
         assertEquals("dog", ((TextView) AppStart.detailView(main, R.id.from_word_view)).getText().toString());
+    }
+
+    /** Types the prefix in the search bar and taps the first word it suggests. */
+    private void openSuggested(String prefix) throws Exception {
+        FloatingSearchView searchView = main.findViewById(R.id.word_search_view);
+        searchView.setSearchFocused(true);
+        searchView.setSearchText(prefix);
+        RecyclerView suggestions = (RecyclerView) ((ViewGroup) searchView).getChildAt(1);
+        AppStart.waitFor(() -> suggestions.getChildCount() > 0);
+        suggestions.getChildAt(0).performClick();
+    }
+
+    /** Taps the screen where the detail's back arrow shows. */
+    private void tapBackArrow() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View arrow = AppStart.firstOf(AppStart.detailView(main, R.id.word_detail_toolbar), ImageButton.class);
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        float x = at[0] + arrow.getWidth() / 2f;
+        float y = at[1] + arrow.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theDetailsBackArrowShowsTheFavouritesChangedInTheDetail() throws Exception {
+        selectTab(R.id.bottom_navigation_favorite);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        openSuggested("ca");
+        createGroup("Animals");
+        tapBackArrow();
+        assertEquals(List.of("cat"), AppStart.listedWords(list));
+
+        openSuggested("do");
+        favoriteButton().performClick();
+        main.favoriteGroupLabelListViw.getListView().performItemClick(null, 0, 0);
+        tapBackArrow();
+        assertEquals(List.of("cat", "dog"), AppStart.listedWords(list));
+
+        list.getChildAt(0).findViewById(R.id.word_view_wrapper).performClick();
+        favoriteButton().performClick();
+        tapBackArrow();
+        assertEquals(List.of("dog"), AppStart.listedWords(list));
     }
 }
