@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.ui.activity.InitializationActivity;
 import com.lorbevia.dictionary.ui.activity.MainActivity;
 import com.lorbevia.english.khmer.app.R;
@@ -72,6 +73,14 @@ public final class AppStart {
                     ? ((TextView) row.findViewById(R.id.word_view)).getText().toString() : "(removed)");
         }
         return words;
+    }
+
+    /** Focuses the main screen's search bar, types the text and gives the suggestion list. */
+    public static RecyclerView typeInSearchBar(Activity main, String text) {
+        FloatingSearchView searchView = main.findViewById(R.id.word_search_view);
+        searchView.setSearchFocused(true);
+        searchView.setSearchText(text);
+        return (RecyclerView) ((ViewGroup) searchView).getChildAt(1);
     }
 
     /** A view of the word detail on the main screen, which shares its ids with the home tab. */

@@ -17,13 +17,11 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.AppStart;
 import com.lorbevia.dictionary.app.DictionaryApplication;
 import com.lorbevia.dictionary.model.Word;
@@ -190,10 +188,7 @@ public class FavoritesTest {
 
     /** Types the prefix in the search bar and taps the first word it suggests. */
     private void openSuggested(String prefix) throws Exception {
-        FloatingSearchView searchView = main.findViewById(R.id.word_search_view);
-        searchView.setSearchFocused(true);
-        searchView.setSearchText(prefix);
-        RecyclerView suggestions = (RecyclerView) ((ViewGroup) searchView).getChildAt(1);
+        RecyclerView suggestions = AppStart.typeInSearchBar(main, prefix);
         AppStart.waitFor(() -> suggestions.getChildCount() > 0);
         suggestions.getChildAt(0).performClick();
     }

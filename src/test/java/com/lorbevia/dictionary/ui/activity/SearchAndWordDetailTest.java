@@ -55,9 +55,7 @@ public class SearchAndWordDetailTest {
     }
 
     private List<String> typeAndWaitForSuggestions(String text, int count) throws Exception {
-        searchView.setSearchFocused(true);
-        searchView.setSearchText(text);
-        final RecyclerView list = suggestionList();
+        final RecyclerView list = AppStart.typeInSearchBar(main, text);
         AppStart.waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count);
         List<String> words = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -166,11 +164,7 @@ public class SearchAndWordDetailTest {
         ViewGroup wrapper = main.findViewById(R.id.word_detail_wrapper);
         assertEquals(1, wrapper.getChildCount());
         Toolbar toolbar = wrapper.findViewById(R.id.word_detail_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        AppStart.firstOf(toolbar, android.widget.ImageButton.class).performClick();
         assertEquals(0, wrapper.getChildCount());
 
         searchView.setSearchFocused(true);
