@@ -76,6 +76,9 @@ public class FavoriteListAdapter extends RecyclerViewCursorAdapter<FavoriteItemV
             // The undo tag pairs the position with the word, so undo knows which row to refresh
             // and which value to restore.
             holder.undoView.setTag(new Pair(currentCursorPosition, word));
+            // A recycled holder keeps the word of the row it showed before, which a swipe of
+            // this undo row must not clear.
+            holder.wordViewWrapper.setTag(null);
         } else {
             Log.d(TAG, "Not Colored " + currentCursorPosition);
             // Holders are recycled, so a holder last used for an undo row must be switched back to

@@ -81,6 +81,9 @@ public class HistoryListAdapter extends RecyclerViewCursorAdapter<HistoryItemVie
             holder.removedView.setVisibility(View.VISIBLE);
             // The undo tag pairs the position to refresh with the word to restore.
             holder.undoView.setTag(new Pair(currentCursorPosition, word));
+            // A recycled holder keeps the word of the row it showed before, which a swipe of
+            // this undo row must not clear.
+            holder.wordViewWrapper.setTag(null);
         } else {
 
             // Recycled holders may still be showing an undo row, so visibility is reset here.

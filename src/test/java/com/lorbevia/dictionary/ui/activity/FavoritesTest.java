@@ -182,6 +182,17 @@ public class FavoritesTest {
         assertEquals(List.of("cat", "dog"), AppStart.listedWords(list));
         assertEquals(animals, repository.findWordDetailById(6, 1).getFavoriteValue());
 
+        // Both removed and dog restored: swiping cat's undo row, whose holder showed dog before,
+        // leaves dog a favourite.
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(1));
+        assertEquals(List.of("cat", "(removed)"), AppStart.listedWords(list));
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(0));
+        assertEquals(List.of("(removed)", "(removed)"), AppStart.listedWords(list));
+        list.getChildAt(1).findViewById(R.id.undo_view_holder).performClick();
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(0));
+        assertEquals(List.of("(removed)", "dog"), AppStart.listedWords(list));
+        assertEquals(animals, repository.findWordDetailById(7, 1).getFavoriteValue());
+
         list.getChildAt(1).findViewById(R.id.word_view_wrapper).performClick();
         assertEquals("dog", ((TextView) AppStart.detailView(main, R.id.from_word_view)).getText().toString());
     }

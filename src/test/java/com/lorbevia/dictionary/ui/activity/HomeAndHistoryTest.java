@@ -108,12 +108,25 @@ public class HomeAndHistoryTest {
         assertEquals(List.of("ផ្ទះ", "dog", "cat"), AppStart.listedWords(list));
         assertEquals(View.GONE, main.findViewById(R.id.empty_view).getVisibility());
 
-        ((HistoryListAdapter) list.getAdapter()).onSwiped(list.findViewHolderForAdapterPosition(0));
+        HistoryListAdapter adapter = (HistoryListAdapter) list.getAdapter();
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(0));
         assertEquals(List.of("(removed)", "dog", "cat"), AppStart.listedWords(list));
         assertEquals(0, repository.findWordDetailById(8, 2).getLastAccessTime());
         list.getChildAt(0).findViewById(R.id.undo_view_holder).performClick();
         assertEquals(List.of("ផ្ទះ", "dog", "cat"), AppStart.listedWords(list));
         assertTrue(repository.findWordDetailById(8, 2).getLastAccessTime() > 300);
+
+        // Both removed and dog restored: swiping the other undo row, whose holder showed dog
+        // before, leaves dog in history.
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(1));
+        assertEquals(List.of("ផ្ទះ", "(removed)", "cat"), AppStart.listedWords(list));
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(0));
+        assertEquals(List.of("(removed)", "(removed)", "cat"), AppStart.listedWords(list));
+        list.getChildAt(1).findViewById(R.id.undo_view_holder).performClick();
+        adapter.onSwiped(list.findViewHolderForAdapterPosition(0));
+        assertEquals(List.of("(removed)", "dog", "cat"), AppStart.listedWords(list));
+        assertTrue(repository.findWordDetailById(7, 1).getLastAccessTime() > 0);
+        list.getChildAt(0).findViewById(R.id.undo_view_holder).performClick();
 
         list.getChildAt(2).findViewById(R.id.word_view_wrapper).performClick();
         assertEquals("cat", detailWord());
