@@ -590,7 +590,10 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
             if (group == null){
                 int id = insertIntoFavorite(bk.getGroupName());
-                insertedRecord += id;
+                // insertIntoFavorite gives the new row id, or -1 when nothing was inserted.
+                if (id != -1) {
+                    insertedRecord++;
+                }
             }
         }
 
@@ -622,8 +625,8 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
         int updatedRecordCount = 0;
 
-        // Every group named in the list must already exist, e.g. restored first through
-        // insertFavoriteGroupList, because the lookup result is unboxed to long.
+        // Entries with no group name, or naming a group that does not exist, e.g. one not
+        // restored first through insertFavoriteGroupList, are skipped.
         for (FavoriteWordBk favoriteWordBk: favoriteWordList){
 
             int wordType;
@@ -638,13 +641,17 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
                 continue;
             }
 
-            long favoriteGroupId = favoriteGroupMap.get(favoriteWordBk.getFavoriteGroupName().toLowerCase());
+            Long favoriteGroupId = favoriteWordBk.getFavoriteGroupName() == null ? null
+                    : favoriteGroupMap.get(favoriteWordBk.getFavoriteGroupName().toLowerCase());
+            if (favoriteGroupId == null) {
+                continue;
+            }
 
             // Updates every row in the chosen table whose _from equals the word exactly.
             updatedRecordCount += updateFavouriteValueByWordTypeAndWordName(
                     wordType,
                     favoriteWordBk.getWordName(),
-                    (int) favoriteGroupId
+                    favoriteGroupId.intValue()
             );
         }
 

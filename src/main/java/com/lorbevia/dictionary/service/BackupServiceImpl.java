@@ -62,11 +62,14 @@ public class BackupServiceImpl implements BackupService {
     // UTF-8 is stated explicitly so non-ASCII words survive a round trip whatever the platform
     // default is. restore reads with Constant.UTF_8.
     JsonWriter writer = new JsonWriter(new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8));
-    gson.toJson(backupFile, new TypeToken<BackupFile>() {
-    }.getType(), writer);
-    writer.flush();
-    // Closing the JsonWriter also closes the wrapped file stream.
-    writer.close();
+    try {
+      gson.toJson(backupFile, new TypeToken<BackupFile>() {
+      }.getType(), writer);
+      writer.flush();
+    } finally {
+      // Closing the JsonWriter also closes the wrapped file stream.
+      writer.close();
+    }
   }
 
   @Override
@@ -89,6 +92,8 @@ public class BackupServiceImpl implements BackupService {
       jsonReader.close();
     } catch (IOException ex) {
       ex.printStackTrace();
+      inputStream.close();
+      throw ex;
     }
     inputStream.close();
 
@@ -97,8 +102,13 @@ public class BackupServiceImpl implements BackupService {
     inputStream = new FileInputStream(file);
     jsonReader = new JsonReader(new InputStreamReader(inputStream, Constant.UTF_8));
 
-    BackupFile backupFile = gson.fromJson(jsonReader, new TypeToken<BackupFile>() {
-    }.getType());
+    BackupFile backupFile;
+    try {
+      backupFile = gson.fromJson(jsonReader, new TypeToken<BackupFile>() {
+      }.getType());
+    } finally {
+      jsonReader.close();
+    }
 
     // Uses the same prefix rule as backup, so a tag without '-' throws here too.
     String primaryLanguage = context.getString(R.string.primary_language_tag).substring(0, context.getString(R.string.primary_language_tag).lastIndexOf('-'));

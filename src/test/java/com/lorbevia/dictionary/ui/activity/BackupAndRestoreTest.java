@@ -66,6 +66,8 @@ public class BackupAndRestoreTest {
         repository.updateWordFavoriteValueByWordId(6, 1, animals);
         repository.updateWordFavoriteValueByWordId(7, 2, animals);
         repository.updateWordFavoriteValueByWordId(29, 1, food);
+        // A favourite value that names no group is backed up without a group name.
+        repository.updateWordFavoriteValueByWordId(11, 2, 99);
         String before = favourites();
 
         File backup = new File(screen.getFilesDir(), "picked-backup.json");
@@ -81,6 +83,12 @@ public class BackupAndRestoreTest {
         File notJson = new File(screen.getFilesDir(), "notes.txt");
         Files.write(notJson.toPath(), "these are not favourites".getBytes(StandardCharsets.UTF_8));
         pick(R.id.restore_from_google_drive_view, Intent.ACTION_OPEN_DOCUMENT, notJson);
+        assertEquals(screen.getString(R.string.backup_restore_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("", favourites());
+
+        File notABackup = new File(screen.getFilesDir(), "settings.json");
+        Files.write(notABackup.toPath(), ("{\"theme\":\"dark\"," + json.substring(1)).getBytes(StandardCharsets.UTF_8));
+        pick(R.id.restore_from_google_drive_view, Intent.ACTION_OPEN_DOCUMENT, notABackup);
         assertEquals(screen.getString(R.string.backup_restore_failed), ShadowToast.getTextOfLatestToast());
         assertEquals("", favourites());
 
