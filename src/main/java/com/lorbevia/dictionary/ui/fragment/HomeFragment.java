@@ -160,9 +160,10 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
                     mainView.showToast(getString(R.string.no_word_found_in_history), Toast.LENGTH_LONG);
                 }
             }
-            // Empty list: fall back to random words
-            wordSourceView.setSelection(2);
+            // Empty list: fall back to random words. The word is loaded first, so the selection
+            // that follows finds its source already loaded.
             loadWordList(2);
+            wordSourceView.setSelection(2);
         } else {
             if (!cursor.moveToNext()) {
                 cursor.moveToFirst();
@@ -283,7 +284,11 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        loadWordList(position); }
+        // The source already loaded, e.g. random words selected by the fallback in showNextWord,
+        // is not loaded again.
+        if (position != wordSource) {
+            loadWordList(position);
+        } }
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {

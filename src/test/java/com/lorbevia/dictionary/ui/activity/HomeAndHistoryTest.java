@@ -64,7 +64,11 @@ public class HomeAndHistoryTest {
     @Test
     public void homeStepsThroughASourceAndFallsBackToRandomWhenItIsEmpty() {
         assertEquals(2, ((Spinner) main.findViewById(R.id.word_source_view)).getSelectedItemPosition());
-        assertTrue(!homeWord().isEmpty());
+        String first = homeWord();
+        assertTrue(!first.isEmpty());
+        // The fallback to random words shows one word, so there is none before it.
+        click(R.id.previous_word);
+        assertEquals(first, homeWord());
 
         assertEquals(2, selectSource(1).getSelectedItemPosition());
         assertEquals(main.getString(R.string.no_word_found_in_favorite_word_list),
@@ -89,6 +93,7 @@ public class HomeAndHistoryTest {
         assertEquals("ឆ្មា", ((TextView) zoom.findViewById(R.id.word_view)).getText().toString());
 
         repository.clearRecentAccessedWordList(3);
+        selectSource(2);
         assertEquals(2, selectSource(0).getSelectedItemPosition());
         assertEquals(main.getString(R.string.no_word_found_in_history), ShadowToast.getTextOfLatestToast());
     }
