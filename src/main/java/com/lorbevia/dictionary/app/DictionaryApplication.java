@@ -57,7 +57,7 @@ public class DictionaryApplication extends Application
      * clears it. NO_LOCALIZED_COLLATORS skips locale collator setup, so the file needs no locale
      * metadata table.
      */
-    public DictionaryRepository getDictionaryRepository() {
+    public synchronized DictionaryRepository getDictionaryRepository() {
         if (dictionaryRepository == null) {
             synchronized (this) {
                 File file = getDatabasePath(Constant.DATABASE_NAME);

@@ -171,6 +171,9 @@ public class CopyDetectionService extends Service implements ClipboardManager.On
   public void onDestroy() {
     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
     clipboard.removePrimaryClipChangedListener(this);
+    // A bubble still showing is removed with its pending dismissal.
+    handler.removeCallbacks(this);
+    run();
     super.onDestroy();
   }
 

@@ -112,14 +112,17 @@ public class Util {
         // with an IOException.
         InputStream inputStream = new LZMAInputStream(new BufferedInputStream(new FileInputStream(in)), 9 * 1024);
         OutputStream outputStream = new FileOutputStream(out);
-        byte[] buffer = new byte[1024];
-        int length = 0;
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+        try {
+            byte[] buffer = new byte[1024];
+            int length = 0;
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
+            outputStream.flush();
+        } finally {
+            inputStream.close();
+            outputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
-        outputStream.close();
     }
 
     /**
@@ -279,7 +282,7 @@ public class Util {
         return (int) (px / densityDpi);
     }
 
-    public static void saveBitmapForSharing(Bitmap bitmap, File file) {
+    public static void saveBitmapForSharing(Bitmap bitmap, File file) throws IOException {
         FileOutputStream fileOutputStream;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -288,6 +291,8 @@ public class Util {
             fileOutputStream.close();
         } catch (IOException ioException) {
             Log.d(TAG, "BitmapSaveException", ioException);
+            // The caller must not share a missing or partial image.
+            throw ioException;
         }
     }
 

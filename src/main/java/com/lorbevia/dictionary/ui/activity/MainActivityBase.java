@@ -443,7 +443,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
                 Toast.makeText(this, R.string.can_not_recognize, Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == Constant.REQUEST_CODE_EDIT_FAVORITE_GROUP_LIST) {
-            favoriteGroupPopupAdapter.swapCursor(dictionaryRepository.findFavoriteGroup());
+            favoriteGroupPopupAdapter.changeCursor(dictionaryRepository.findFavoriteGroup());
             favoriteGroupPopupAdapter.notifyDataSetChanged();
 
             if (selectedFragment == favoriteFragment) {
@@ -784,6 +784,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             startActivityForResult(intent, SPEECH_RECOGNIZER_REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.can_not_recognize, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -916,7 +917,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     public void onLabelAdded(String labelName, int labelId) {
         addToFavourite(labelName, labelId, (Word) basicWordViewHolder.favoriteView.getTag());
         // A new group was just created, so the popup gets a fresh cursor to list it.
-        favoriteGroupPopupAdapter.swapCursor(dictionaryRepository.findFavoriteGroup());
+        favoriteGroupPopupAdapter.changeCursor(dictionaryRepository.findFavoriteGroup());
         isFavoriteWordGroupListUpdated = true;
     }
 

@@ -258,7 +258,7 @@ public class FavoriteFragment extends Fragment
         Cursor favoriteGroupCursor = this.dictionaryRepository.findFavoriteGroup();
 
         Cursor mergeCursor = new MergeCursor(new Cursor[]{showAllCursor,favoriteGroupCursor});
-        this.spinnerAdapter.swapCursor(mergeCursor);
+        this.spinnerAdapter.changeCursor(mergeCursor);
     }
 
     public void onUpdateFavoriteWord() {
