@@ -18,7 +18,7 @@ public interface Constant {
     int LEVEL_CROSS = 1;
     int LEVEL_MICROPHONE = 0;
     int FAVORITE_VALUE = 1;
-    int NOt_FAVORITE_VALUE = 0;
+    int NOT_FAVORITE_VALUE = 0;
     /**
      * A list holding only this -1 stands for every favorite group.
      */

@@ -246,13 +246,13 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
         // Ids are written into the SQL text, e.g. [2, 5] gives "favorite IN ( 2,5 )", so nothing
         // is bound and the argument array is empty.
-        String groupIdParser = TextUtils.join(",",groupIdArrayList);
+        String joinedGroupIds = TextUtils.join(",",groupIdArrayList);
 
         String primaryWordTable = "SELECT 1 AS word_type,_id,_from,_to , favorite , last_access_time FROM primary_word WHERE favorite IN ( "
-                + groupIdParser + " ) ";
+                + joinedGroupIds + " ) ";
 
         String secondaryWordTable = "SELECT 2 AS word_type,_id,_from,_to , favorite , last_access_time FROM secondary_word WHERE favorite IN ( "
-                + groupIdParser + " ) ";
+                + joinedGroupIds + " ) ";
 
 
         StringBuilder sb = new StringBuilder();
@@ -296,7 +296,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         int tooIndex = c.getColumnIndex("too");
         int simIndex = c.getColumnIndex("primary_similar");
 
-        List<PrimaryWordAdditional> l = new ArrayList<>();
+        List<PrimaryWordAdditional> primaryWordAdditionalList = new ArrayList<>();
 
         while (c.moveToNext()){
 
@@ -311,12 +311,12 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
                             1
                     ));
 
-            l.add(primaryWordAdditional);
+            primaryWordAdditionalList.add(primaryWordAdditional);
         }
 
         c.close();
 
-        return l;
+        return primaryWordAdditionalList;
     }
 
     @Override
@@ -389,10 +389,10 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
     }
 
     /**
-     * accessTime is the sort column, handled the same way as sortField in the favorite queries.
+     * sortByColumn is handled the same way as sortField in the favorite queries.
      */
     @Override
-    public Cursor findRecentlyAccessedWordListByWordType(int wordType, String accessTime, int limit) {
+    public Cursor findRecentlyAccessedWordListByWordType(int wordType, String sortByColumn, int limit) {
 
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM ( ");
@@ -408,11 +408,11 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         }
 
         sb.append(" ) ORDER BY ");
-        sb.append(accessTime);
+        sb.append(sortByColumn);
 
-        if (accessTime.equals("last_access_time")){
+        if (sortByColumn.equals("last_access_time")){
             sb.append(" DESC");
-        }else if (accessTime.equals("_from")) {
+        }else if (sortByColumn.equals("_from")) {
             sb.append(" COLLATE NOCASE ASC");
         }
 
@@ -447,7 +447,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
             int wordIndex = c.getColumnIndex("_from");
             int meaningIndex = c.getColumnIndex("_to");
-            int wordSimilarIndex = c.getColumnIndex("_to_list");
+            int meaningListIndex = c.getColumnIndex("_to_list");
             int wordFavoriteIndex = c.getColumnIndex("favorite");
             int lastAccessTimeIndex = c.getColumnIndex("last_access_time");
 
@@ -460,7 +460,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
             // words, and the reverse.
             wordDetail.setMeaningList(
                     findWordListByIdList(
-                            Util.parseIntegerList(c.getString(wordSimilarIndex)),
+                            Util.parseIntegerList(c.getString(meaningListIndex)),
                             wordType == 1 ? 2 : 1
                     )
             );
@@ -517,10 +517,10 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         int wordIndex = c.getColumnIndex("_from");
         int meaningIndex = c.getColumnIndex("_to");
 
-        List<Word> l = new ArrayList<>();
+        List<Word> wordList = new ArrayList<>();
 
         while (c.moveToNext()){
-            l.add(new Word(wordType,
+            wordList.add(new Word(wordType,
                     c.getInt(idIndex),
                     c.getString(wordIndex),
                     c.getString(meaningIndex)));
@@ -528,7 +528,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
         c.close();
 
-        return l;
+        return wordList;
     }
 
     /**
@@ -684,12 +684,9 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
                 new String[]{String.valueOf(favoriteValue)}
         );
 
-        ContentValues cv1 = new ContentValues(1);
-        cv1.put("favorite",0);
-
         updateCount += sqLiteDatabase.update(
                 "secondary_word",
-                cv1,
+                cv,
                 "favorite = ?",
                 new String[]{String.valueOf(favoriteValue)}
         );

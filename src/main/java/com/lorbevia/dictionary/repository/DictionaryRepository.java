@@ -29,9 +29,9 @@ public interface DictionaryRepository{
     List<FavoriteGroupBk> findFavoriteGroupListBackup();
     List<FavoriteWordBk> findFavoriteWordListBk(int wordType,String primaryWordLanguageCode,String secondaryWordLanguageCode);
     /**
-     * sortByCoulmn is a column name placed in ORDER BY.
+     * sortByColumn is a column name placed in ORDER BY.
      */
-    Cursor findFavoriteWordListByWordType(int wordType,String sortByCoulmn);
+    Cursor findFavoriteWordListByWordType(int wordType,String sortByColumn);
     Cursor findFavoriteWordListByWordTypeAndGroupIdList(
             int wordType,List<Integer> groupIdArrayList,String sortField);
     List<PrimaryWordAdditional> findPrimaryWordAdditionalListByIdList(List<Integer> wordIdList);
@@ -57,7 +57,7 @@ public interface DictionaryRepository{
     int insertFavoriteWordListBk(List<FavoriteWordBk> favoriteWordList,
                                  String primaryWordLanguageCode,
                                  String secondaryWordLanguageCode);
-    int insertIntoFavorite(String fovoriteName);
+    int insertIntoFavorite(String groupName);
 
     int removeFromFavoriteByFavoriteValue(int favoriteValue);
 

@@ -17,7 +17,7 @@ public interface SharedPreferenceRepository {
     String KEY_SHOW_ANTONYM = "show_antonym";
     String KEY_SHOW_SIMILAR_WORD_OF_SIMILAR_WORD = "show_similar_of_similar_word";
 
-    void changeDatabaseInitializationStatus(boolean isdatabaseInitialized);
+    void changeDatabaseInitializationStatus(boolean isDatabaseInitialized);
     boolean isShowDefinitionEnable();
     boolean isShowExampleEnable();
     boolean isAntonymWordVisible();

@@ -226,7 +226,7 @@ public class Util {
      * Returns 0 to 10^n - 1, for example 0..999 for 3 digits, with no zero padding. Above 9 digits
      * the bound overflows int.
      */
-    public static int nexRandom(int numberOfDigit) {
+    public static int nextRandom(int numberOfDigit) {
         int digitToExponentTen = 1;
         for (int i = 0; i < numberOfDigit; i++) {
             digitToExponentTen *= 10;
@@ -237,19 +237,19 @@ public class Util {
         return randomNumber;
     }
 
-    public static int nexRandomValue(int maxRangeExclusive) {
+    public static int nextRandomValue(int maxRangeExclusive) {
         // The bound must be positive, or nextInt throws IllegalArgumentException.
         int randomNumber = new Random(System.currentTimeMillis()).nextInt(maxRangeExclusive);
         return randomNumber;
     }
 
-    public static List<List<Integer>> parse2DIntegerList(String integerllistStringInJson) {
+    public static List<List<Integer>> parse2DIntegerList(String integerListListStringInJson) {
         List<List<Integer>> listList;
         // Null or empty input gives a new empty list rather than null.
-        if (TextUtils.isEmpty(integerllistStringInJson)) {
+        if (TextUtils.isEmpty(integerListListStringInJson)) {
             listList = new ArrayList<>();
         } else {
-            listList = gson.fromJson(integerllistStringInJson, new IntegerListListTypeToken().getType());
+            listList = gson.fromJson(integerListListStringInJson, new IntegerListListTypeToken().getType());
         }
         return listList;
     }

@@ -130,7 +130,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
      * onSharedPreferenceChanged keeps each entry in sync with its preference key.
      */
     protected boolean[] wordPreference = new boolean[4];
-    protected ListPopupWindow favoriteGroupLabelListViw;
+    protected ListPopupWindow favoriteGroupLabelListView;
     protected FavoriteGroupPopupAdapter favoriteGroupPopupAdapter;
 
     private BroadcastReceiver supportedLanguageReceiver = new BroadcastReceiver() {
@@ -142,8 +142,8 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
                 // Only the part of the secondary tag before the first hyphen is used, lowercased;
                 // for a tag "ab-CD" the code searches for "ab". The tag must contain a hyphen,
                 // since indexOf returning -1 makes substring(0, -1) throw.
-                int hiphenSeparatorLocation = getString(R.string.secondary_language_tag).indexOf('-');
-                String primaryLanguageTag = getString(R.string.secondary_language_tag).substring(0, hiphenSeparatorLocation).toLowerCase();
+                int hyphenSeparatorLocation = getString(R.string.secondary_language_tag).indexOf('-');
+                String primaryLanguageTag = getString(R.string.secondary_language_tag).substring(0, hyphenSeparatorLocation).toLowerCase();
 
                 if (languages != null) {
                     for (String str : languages) {
@@ -180,11 +180,11 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     }
 
     final void changeFragment(Fragment fragment) {
-        FragmentTransaction fRanTransaction = getSupportFragmentManager().beginTransaction();
-        fRanTransaction.replace(R.id.content_holder, fragment, fragment.getClass().getSimpleName());
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_holder, fragment, fragment.getClass().getSimpleName());
         // selectedFragment is assigned right away even though commit() runs the replace later, so
         // checks made before the transaction executes already see the new fragment.
-        fRanTransaction.commit();
+        fragmentTransaction.commit();
         selectedFragment = fragment;
     }
 
@@ -366,21 +366,21 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     }
 
     private void initFavoriteGroupAdapter() {
-        favoriteGroupLabelListViw = new ListPopupWindow(this);
+        favoriteGroupLabelListView = new ListPopupWindow(this);
         // Width is 200 dp converted to pixels for the current screen density.
-        favoriteGroupLabelListViw.setContentWidth(Util.convertDpToPixel(200, getResources()));
+        favoriteGroupLabelListView.setContentWidth(Util.convertDpToPixel(200, getResources()));
         View labelInputView = getLayoutInflater().inflate(R.layout.add_edit_favorite_group_name, null);
         labelInputView.findViewById(R.id.create_favorite_group).setOnClickListener(presenter);
         labelInputView.findViewById(R.id.edit_favorite_group_name).setOnClickListener(presenter);
-        favoriteGroupLabelListViw.setPromptView(labelInputView);
+        favoriteGroupLabelListView.setPromptView(labelInputView);
         // The group name input sits below the list of existing groups.
-        favoriteGroupLabelListViw.setPromptPosition(ListPopupWindow.POSITION_PROMPT_BELOW);
+        favoriteGroupLabelListView.setPromptPosition(ListPopupWindow.POSITION_PROMPT_BELOW);
 
         favoriteGroupPopupAdapter = new FavoriteGroupPopupAdapter(getApplicationContext(),
                 dictionaryRepository.findFavoriteGroup(),
                 false);
-        favoriteGroupLabelListViw.setAdapter(favoriteGroupPopupAdapter);
-        favoriteGroupLabelListViw.setOnItemClickListener(this);
+        favoriteGroupLabelListView.setAdapter(favoriteGroupPopupAdapter);
+        favoriteGroupLabelListView.setOnItemClickListener(this);
     }
 
     // inflate the more info view and fill it with the meaning word views
@@ -525,10 +525,10 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
      * 300 ms after the call.
      */
     private void animateWordDetailView(View clickedView) {
-        TransitionInflater transitionInflaterset = TransitionInflater.from(getApplicationContext());
+        TransitionInflater transitionInflater = TransitionInflater.from(getApplicationContext());
         Scene scene = new Scene(wordDetailContentHolder, wordDetailRootView);
         // Here we are loading predefined transition
-        TransitionSet transition = (TransitionSet) transitionInflaterset.inflateTransition(R.transition.transition_word_detail);
+        TransitionSet transition = (TransitionSet) transitionInflater.inflateTransition(R.transition.transition_word_detail);
 
         transition.setDuration(250);
         transition.setStartDelay(50);
@@ -635,7 +635,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
         holder.favoriteView.setOnClickListener(presenter);
         // The group popup is anchored to the favourite button of the word now shown, so it opens
         // next to that button.
-        favoriteGroupLabelListViw.setAnchorView(holder.favoriteView);
+        favoriteGroupLabelListView.setAnchorView(holder.favoriteView);
     }
 
     @Override
@@ -733,12 +733,12 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
 
     @Override
     public void showWordGroupListView() {
-        favoriteGroupLabelListViw.show();
+        favoriteGroupLabelListView.show();
     }
 
     @Override
     public void hideWordGroupListView() {
-        favoriteGroupLabelListViw.dismiss();
+        favoriteGroupLabelListView.dismiss();
     }
 
     @Override
@@ -760,15 +760,15 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     @Override
     public void startRecognizingSpokenWord(int languageIndex) {
         String languageTag;
-        String speakNowMeesage;
+        String speakNowMessage;
         // Only index 1 picks the primary language; any other value falls back to the secondary
         // one.
         if (languageIndex == 1) {
             languageTag = getString(R.string.primary_language_tag);
-            speakNowMeesage = String.format(getString(R.string.speak_now), getString(R.string.primary_language));
+            speakNowMessage = String.format(getString(R.string.speak_now), getString(R.string.primary_language));
         } else {
             languageTag = getString(R.string.secondary_language_tag);
-            speakNowMeesage = String.format(getString(R.string.speak_now), getString(R.string.secondary_language));
+            speakNowMessage = String.format(getString(R.string.speak_now), getString(R.string.secondary_language));
         }
 
 
@@ -778,7 +778,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
         // there is more than one.
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 10);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageTag);
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, speakNowMeesage);
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, speakNowMessage);
 
         try {
             startActivityForResult(intent, SPEECH_RECOGNIZER_REQUEST_CODE);
@@ -905,12 +905,12 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             isFavoriteWordListUpdated = true;
         }
         // The popup is dismissed even when no word is tagged and nothing was stored.
-        favoriteGroupLabelListViw.dismiss();
+        favoriteGroupLabelListView.dismiss();
     }
 
     @Override
     public void onCancel() {
-        favoriteGroupLabelListViw.dismiss();
+        favoriteGroupLabelListView.dismiss();
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.lorbevia.english.khmer.app.R;
 class SearchWordViewHolder extends RecyclerView.ViewHolder {
     ImageView wordSourceIcon;
     TextView wordView;
-    View forWardView;
+    View forwardView;
 
     public SearchWordViewHolder(View itemView){
         super(itemView);
         wordSourceIcon = (ImageView) itemView.findViewById(R.id.word_source_icon);
         wordView = (TextView) itemView.findViewById(R.id.word_view);
-        forWardView = itemView.findViewById(R.id.forward_view);
+        forwardView = itemView.findViewById(R.id.forward_view);
     }
 }

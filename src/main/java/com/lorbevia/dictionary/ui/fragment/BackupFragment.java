@@ -45,9 +45,9 @@ public class BackupFragment extends Fragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View views = inflater.inflate(R.layout.fragment_backup, container, false);
-        View backupView = views.findViewById(R.id.backup_to_google_drive_view);
+        View view = inflater.inflate(R.layout.fragment_backup, container, false);
+        View backupView = view.findViewById(R.id.backup_to_google_drive_view);
         backupView.setOnClickListener(this);
-        return views;
+        return view;
     }
 }

@@ -77,11 +77,11 @@ public class FavoriteFragment extends Fragment
         return new FavoriteFragment();
     }
 
-    void initFavoriteView(View views){
-        this.filterView = views.findViewById(R.id.filter_list);
+    void initFavoriteView(View view){
+        this.filterView = view.findViewById(R.id.filter_list);
         this.filterView.setOnClickListener(this);
 
-        this.recyclerView = (RecyclerView) views.findViewById(R.id.recycler_view);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity,
                 LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -94,10 +94,10 @@ public class FavoriteFragment extends Fragment
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        this.emptyView = (TextView) views.findViewById(R.id.empty_view);
+        this.emptyView = (TextView) view.findViewById(R.id.empty_view);
         this.emptyView.setVisibility(View.GONE);
 
-        this.loadingProgressView = (AVLoadingIndicatorView) views.findViewById(R.id.word_list_loading_progress);
+        this.loadingProgressView = (AVLoadingIndicatorView) view.findViewById(R.id.word_list_loading_progress);
         this.loadingProgressView.hide();
 
         // Adds a synthetic "show all" row with _id -1 ahead of the stored groups. Its column names
@@ -219,11 +219,11 @@ public class FavoriteFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
-        View views = inflater.inflate(R.layout.fragment_favorite, container, false);
+        View view = inflater.inflate(R.layout.fragment_favorite, container, false);
 
-        this.initFavoriteView(views);
+        this.initFavoriteView(view);
 
-        return views;
+        return view;
     }
 
     @Override

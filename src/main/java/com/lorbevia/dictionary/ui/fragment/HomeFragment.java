@@ -198,8 +198,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
     private void showPreviousWord() {
         if (wordStack.size() > 1) {
             wordStack.pop();
-            Word currentWord = wordStack.pop();
-            showNextWord(basicWordDetailViewHolder, currentWord);
+            Word previousWord = wordStack.pop();
+            showNextWord(basicWordDetailViewHolder, previousWord);
         }
     }
 
@@ -249,9 +249,9 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
             loader = new RecentWordCursorLoader(getActivity(), dictionaryRepository, 3, "last_access_time");
         } else {
             // Any id other than the history loader gets the favorites loader.
-            final ArrayList<Integer> typeList = new ArrayList<>(1);
-            typeList.add(-1);
-            loader = new FavoriteWordCursorLoader(activity, dictionaryRepository, typeList, 3, "last_access_time");
+            final ArrayList<Integer> favoriteGroupIds = new ArrayList<>(1);
+            favoriteGroupIds.add(-1);
+            loader = new FavoriteWordCursorLoader(activity, dictionaryRepository, favoriteGroupIds, 3, "last_access_time");
         }
         return loader;
     }
@@ -288,7 +288,8 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
         // is not loaded again.
         if (position != wordSource) {
             loadWordList(position);
-        } }
+        }
+    }
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {

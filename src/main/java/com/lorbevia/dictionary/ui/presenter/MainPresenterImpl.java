@@ -125,8 +125,8 @@ public class MainPresenterImpl implements FilterQueryProvider,
                 Word word = (Word) v.getTag();
                 // The tagged word's id is always looked up as type 1, whatever the tagged word's
                 // own type.
-                Word wordWord = new Word(1, word.getWordId());
-                view.showWord(wordWord, null);
+                Word similarWord = new Word(1, word.getWordId());
+                view.showWord(similarWord, null);
             }
             break;
             case R.id.to_list_word_item_view :{
@@ -148,15 +148,15 @@ public class MainPresenterImpl implements FilterQueryProvider,
             case R.id.antonym_view: {
                 Word word = (Word) v.getTag();
                 // As with similar words, the id is looked up as type 1.
-                Word wordWord = new Word(1, word.getWordId());
-                view.showWord(wordWord, null);
+                Word antonymWord = new Word(1, word.getWordId());
+                view.showWord(antonymWord, null);
             }
             break;
             case R.id.too_word_view: {
                 // This view is tagged with plain text rather than a Word, so the word id is -1 and
                 // only the text is known.
-                String wordWord = (String) v.getTag();
-                Word word = new Word(1, -1, null, wordWord);
+                String tooWordText = (String) v.getTag();
+                Word word = new Word(1, -1, null, tooWordText);
                 view.showMeaningWord(word, null);
             }
             break;

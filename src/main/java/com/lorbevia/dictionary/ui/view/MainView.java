@@ -25,14 +25,14 @@ public interface MainView extends WordDetailView {
     void searchWord(String query);
 
     void showToast(String message, int length);
-    void startRecognizingSpokenWord(final int voiceRequestCode);
+    void startRecognizingSpokenWord(final int languageIndex);
 
     void showVoiceSearchedWordChoiceList(List<String> choiceList);
 
     @Override
     void speak(String text, Locale localeTag);
 
-    void showBasicWordInfo(Word word, BasicWordViewHolder wordViewHolder, boolean isFavorite);
+    void showBasicWordInfo(Word word, BasicWordViewHolder wordViewHolder, boolean addInHistory);
 
     @Override
     void showWord(Word word, View view);

@@ -57,7 +57,7 @@ public class FavoritesTest {
 
     /** Clicks a view of the group popup's prompt, below the list of groups. */
     private void clickPopupPrompt(int id) {
-        ((View) main.favoriteGroupLabelListViw.getListView().getParent()).findViewById(id).performClick();
+        ((View) main.favoriteGroupLabelListView.getListView().getParent()).findViewById(id).performClick();
     }
 
     private void createGroup(String name) {
@@ -86,8 +86,8 @@ public class FavoritesTest {
         main.showWord(new Word(1, 7), null);
         assertEquals(0, favoriteButton().getBackground().getLevel());
         favoriteButton().performClick();
-        assertTrue(main.favoriteGroupLabelListViw.isShowing());
-        ListView groups = main.favoriteGroupLabelListViw.getListView();
+        assertTrue(main.favoriteGroupLabelListView.isShowing());
+        ListView groups = main.favoriteGroupLabelListView.getListView();
         groups.performItemClick(null, 0, 0);
         assertEquals(animals, repository.findWordDetailById(7, 1).getFavoriteValue());
         assertEquals(1, favoriteButton().getBackground().getLevel());
@@ -230,7 +230,7 @@ public class FavoritesTest {
 
         openSuggested("do");
         favoriteButton().performClick();
-        main.favoriteGroupLabelListViw.getListView().performItemClick(null, 0, 0);
+        main.favoriteGroupLabelListView.getListView().performItemClick(null, 0, 0);
         tapBackArrow();
         assertEquals(List.of("cat", "dog"), AppStart.listedWords(list));
 
