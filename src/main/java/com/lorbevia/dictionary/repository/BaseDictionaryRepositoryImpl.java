@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.lorbevia.dictionary.constant.Constant;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.model.FavoriteGroup;
 import com.lorbevia.dictionary.model.PrimaryWordAdditional;
 import com.lorbevia.dictionary.model.Word;
@@ -39,10 +41,10 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
         // Type 3 clears both tables, and any value other than 1, 2 or 3 changes nothing. The WHERE
         // clause limits the write to rows that are marked as accessed.
-        if (wordType == 1 || wordType == 3)
+        if (wordType == WordType.PRIMARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY)
             sqLiteDatabase.execSQL("UPDATE primary_word SET last_access_time = 0 WHERE last_access_time > 0");
 
-        if (wordType == 2 || wordType == 3)
+        if (wordType == WordType.SECONDARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY)
             sqLiteDatabase.execSQL("UPDATE secondary_word SET last_access_time = 0 WHERE last_access_time > 0");
 
     }
@@ -194,7 +196,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
             String wordName = cFavoriteWord.getString(wordNameIndex);
             // word_type 1 rows come from primary_word; every other row is given the secondary
             // code.
-            String langCode = cFavoriteWord.getInt(wordTypeIndex) == 1 ? primaryWordLanguageCode : secondaryWordLanguageCode;
+            String langCode = cFavoriteWord.getInt(wordTypeIndex) == WordType.PRIMARY_WORD ? primaryWordLanguageCode : secondaryWordLanguageCode;
             // A favorite value with no matching group row yields a null group name.
             String groupName = favoriteGroupMap.get(cFavoriteWord.getLong(favoriteIndex));
 
@@ -218,13 +220,13 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM ( ");
 
-        if (wordType == 1 || wordType == 3){
+        if (wordType == WordType.PRIMARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY){
             sb.append("SELECT 1 AS word_type,_id,_from,_to , favorite , last_access_time FROM primary_word WHERE favorite > 0");
         }
 
-        if (wordType == 3) sb.append(" UNION ALL ");
+        if (wordType == WordType.PRIMARY_AND_SECONDARY) sb.append(" UNION ALL ");
 
-        if (wordType == 2 || wordType == 3){
+        if (wordType == WordType.SECONDARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY){
             sb.append("SELECT 2 AS word_type,_id,_from,_to , favorite , last_access_time FROM secondary_word WHERE favorite > 0");
         }
 
@@ -258,11 +260,11 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM ( ");
 
-        if (wordType == 1 || wordType == 3) sb.append(primaryWordTable);
+        if (wordType == WordType.PRIMARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY) sb.append(primaryWordTable);
 
-        if (wordType == 3) sb.append(" UNION ALL ");
+        if (wordType == WordType.PRIMARY_AND_SECONDARY) sb.append(" UNION ALL ");
 
-        if (wordType == 2 || wordType == 3) sb.append(secondaryWordTable);
+        if (wordType == WordType.SECONDARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY) sb.append(secondaryWordTable);
 
         sb.append(" ) ORDER BY ");
         sb.append(sortField);
@@ -308,7 +310,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
             primaryWordAdditional.setPrimarySimilarList(
                     findWordListByIdList(
                             Util.parseIntegerList(c.getString(simIndex)),
-                            1
+                            WordType.PRIMARY_WORD
                     ));
 
             primaryWordAdditionalList.add(primaryWordAdditional);
@@ -397,13 +399,13 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM ( ");
 
-        if (wordType == 1 || wordType == 3){
+        if (wordType == WordType.PRIMARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY){
             sb.append("SELECT 1 AS word_type,_id,_from,_to,last_access_time FROM primary_word WHERE last_access_time > 0");
         }
 
-        if (wordType == 3) sb.append(" UNION ALL ");
+        if (wordType == WordType.PRIMARY_AND_SECONDARY) sb.append(" UNION ALL ");
 
-        if (wordType == 2 || wordType == 3){
+        if (wordType == WordType.SECONDARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY){
             sb.append("SELECT 2 AS word_type,_id,_from,_to,last_access_time FROM secondary_word WHERE last_access_time > 0");
         }
 
@@ -432,7 +434,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         WordDetail wordDetail = null;
 
         Cursor c = sqLiteDatabase.query(
-                wordType == 1 ? "primary_word" : "secondary_word",
+                wordType == WordType.PRIMARY_WORD ? "primary_word" : "secondary_word",
                 new String[]{
                         "_from","_to",
                         "_to_list","favorite",
@@ -461,7 +463,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
             wordDetail.setMeaningList(
                     findWordListByIdList(
                             Util.parseIntegerList(c.getString(meaningListIndex)),
-                            wordType == 1 ? 2 : 1
+                            wordType == WordType.PRIMARY_WORD ? WordType.SECONDARY_WORD : WordType.PRIMARY_WORD
                     )
             );
             wordDetail.setFavoriteValue(c.getInt(wordFavoriteIndex));
@@ -477,7 +479,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
     public WordDetail findWordDetailByWordName(String word, int wordType) {
 
         Cursor c = sqLiteDatabase.query(
-                wordType == 1 ?
+                wordType == WordType.PRIMARY_WORD ?
                         "primary_word" : "secondary_word",
                 new String[]{"_id"},
                 "_from = ?",
@@ -504,7 +506,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         // Ids are written into the SQL text as in the other id-list queries, and results are
         // ordered by _from. These Word objects carry no favorite value.
         Cursor c = sqLiteDatabase.query(
-                wordType == 1 ? "primary_word" : "secondary_word",
+                wordType == WordType.PRIMARY_WORD ? "primary_word" : "secondary_word",
                 new String[]{"_id",
                         "_from",
                         "_to"},
@@ -544,11 +546,11 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
 
         String[] argList;
 
-        if (wordType == 1 || wordType == 3){
+        if (wordType == WordType.PRIMARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY){
 
             query.append("SELECT 1 AS word_type,_id,_from , favorite , last_access_time FROM primary_word WHERE _from LIKE ?");
 
-            if (wordType == 3)
+            if (wordType == WordType.PRIMARY_AND_SECONDARY)
                 argList = new String[]{wordName+"%",wordName+"%",String.valueOf(limit)};
             else
                 argList = new String[]{wordName+"%",String.valueOf(limit)};
@@ -556,9 +558,9 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
             argList = new String[]{wordName+"%",String.valueOf(limit)};
 
 
-        if (wordType == 3) query.append(" UNION ALL ");
+        if (wordType == WordType.PRIMARY_AND_SECONDARY) query.append(" UNION ALL ");
 
-        if (wordType == 2 || wordType == 3){
+        if (wordType == WordType.SECONDARY_WORD || wordType == WordType.PRIMARY_AND_SECONDARY){
             query.append("SELECT 2 AS word_type,_id,_from , favorite , last_access_time FROM secondary_word WHERE _from LIKE ?");
         }
 
@@ -634,9 +636,9 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
             // The primary code is checked first, so if both codes are equal every entry goes to
             // primary_word. Entries whose code matches neither are skipped.
             if (favoriteWordBk.getLanguageCode().equalsIgnoreCase(primaryWordLanguageCode)){
-                wordType = 1;
+                wordType = WordType.PRIMARY_WORD;
             }else if (favoriteWordBk.getLanguageCode().equalsIgnoreCase(secondaryWordLanguageCode)){
-                wordType = 2;
+                wordType = WordType.SECONDARY_WORD;
             }else {
                 continue;
             }
@@ -675,7 +677,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
     public int removeFromFavoriteByFavoriteValue(int favoriteValue){
 
         ContentValues cv = new ContentValues(1);
-        cv.put("favorite",0);
+        cv.put("favorite",Constant.NOT_FAVORITE_VALUE);
 
         int updateCount = sqLiteDatabase.update(
                 "primary_word",
@@ -711,9 +713,9 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
     @Override
     public int updateFavouriteValueByWordTypeAndWordName(int wordType, String wordName, int favouriteType){
 
-        if (wordType == 1){
+        if (wordType == WordType.PRIMARY_WORD){
             return updatePrimaryWordFavoriteValueByWord(wordName,favouriteType);
-        }else if (wordType == 2){
+        }else if (wordType == WordType.SECONDARY_WORD){
             return updateSecondaryWordFavoriteValueByWord(wordName,favouriteType);
         }
 
@@ -757,7 +759,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         cv.put("favorite",favoriteValue);
 
         return sqLiteDatabase.update(
-                wordType == 1 ? "primary_word" : "secondary_word",
+                wordType == WordType.PRIMARY_WORD ? "primary_word" : "secondary_word",
                 cv,
                 "_id = ?",
                 new String[]{String.valueOf(wordId)}
@@ -773,7 +775,7 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
         cv.put("last_access_time",lastAccessTime);
 
         return sqLiteDatabase.update(
-                wordType == 1 ? "primary_word" : "secondary_word",
+                wordType == WordType.PRIMARY_WORD ? "primary_word" : "secondary_word",
                 cv,
                 "_id = ?",
                 new String[]{String.valueOf(id)}

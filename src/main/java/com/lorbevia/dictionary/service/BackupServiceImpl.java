@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.lorbevia.dictionary.constant.Constant;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.model.backup.ApplicationInfoBk;
 import com.lorbevia.dictionary.model.backup.BackupFile;
 import com.lorbevia.dictionary.model.backup.FileBodyBk;
@@ -55,7 +56,7 @@ public class BackupServiceImpl implements BackupService {
     body.setApplicationInfo(applicationInfo);
     body.setFavoriteGroupList(dictionaryRepository.findFavoriteGroupListBackup());
     body.setFavoriteWordList(dictionaryRepository
-        .findFavoriteWordListBk(3, primaryLanguage, secondaryLanguage));
+        .findFavoriteWordListBk(WordType.PRIMARY_AND_SECONDARY, primaryLanguage, secondaryLanguage));
 
     BackupFile backupFile = new BackupFile(header, body);
 

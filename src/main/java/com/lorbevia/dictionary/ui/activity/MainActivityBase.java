@@ -49,6 +49,7 @@ import android.widget.Toast;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.app.DictionaryApplication;
 import com.lorbevia.dictionary.constant.Constant;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.model.Word;
 import com.lorbevia.dictionary.model.WordDetail;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
@@ -368,7 +369,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     private void initFavoriteGroupAdapter() {
         favoriteGroupLabelListView = new ListPopupWindow(this);
         // Width is 200 dp converted to pixels for the current screen density.
-        favoriteGroupLabelListView.setContentWidth(Util.convertDpToPixel(200, getResources()));
+        favoriteGroupLabelListView.setContentWidth(Util.convertDpToPixel(Constant.POPUP_VIEW_WIDTH, getResources()));
         View labelInputView = getLayoutInflater().inflate(R.layout.add_edit_favorite_group_name, null);
         labelInputView.findViewById(R.id.create_favorite_group).setOnClickListener(presenter);
         labelInputView.findViewById(R.id.edit_favorite_group_name).setOnClickListener(presenter);
@@ -631,7 +632,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
         holder.favoriteView.setTag(word);
         // Background level 1 marks a favourite, 0 marks a non-favourite. Any favourite value of 1
         // or more counts, and addToFavourite stores the group id as that value.
-        holder.favoriteView.getBackground().setLevel(word.getFavoriteValue() <= 0 ? 0 : 1);
+        holder.favoriteView.getBackground().setLevel(word.getFavoriteValue() <= 0 ? Constant.LEVEL_NOT_BOOK_MARKED : Constant.LEVEL_BOOKMARKED);
         holder.favoriteView.setOnClickListener(presenter);
         // The group popup is anchored to the favourite button of the word now shown, so it opens
         // next to that button.
@@ -698,8 +699,8 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             // look up the meaning in the opposite word type
             WordDetail wordDetail = dictionaryRepository.
                     findWordDetailByWordName(word.getMeaning(),
-                            word.getWordType() == 1 ?
-                                    2 : 1);
+                            word.getWordType() == WordType.PRIMARY_WORD ?
+                                    WordType.SECONDARY_WORD : WordType.PRIMARY_WORD);
 
             showWordDetail(wordDetail, clickedView);
         }
@@ -897,7 +898,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
 
     private void addToFavourite(String groupName, int groupId, Word currentWord) {
         if (currentWord != null && basicWordViewHolder.favoriteView != null) {
-            basicWordViewHolder.favoriteView.getBackground().setLevel(1);
+            basicWordViewHolder.favoriteView.getBackground().setLevel(Constant.LEVEL_BOOKMARKED);
             dictionaryRepository.
                     updateWordFavoriteValueByWordId(currentWord.getWordId(),
                             currentWord.getWordType(),

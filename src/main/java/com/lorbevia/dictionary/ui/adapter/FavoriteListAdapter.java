@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.Constant;
 import com.lorbevia.dictionary.model.Word;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
 import com.lorbevia.dictionary.ui.listener.RecyclerViewItemSwipedListener;
@@ -128,7 +129,7 @@ public class FavoriteListAdapter extends RecyclerViewCursorAdapter<FavoriteItemV
         Word word = (Word)((FavoriteItemViewHolder)viewHolder).wordViewWrapper.getTag();
         // A holder that has no word tag is only refreshed, and the repository is left unchanged.
         if(word != null) {
-            dictionaryRepository.updateWordFavoriteValueByWordId(word.getWordId(), word.getWordType(), 0 );
+            dictionaryRepository.updateWordFavoriteValueByWordId(word.getWordId(), word.getWordType(), Constant.NOT_FAVORITE_VALUE);
             // The row is marked rather than removed, so the positions of other rows stay the same.
             blackList.put(swipedItemPosition,1);
         }

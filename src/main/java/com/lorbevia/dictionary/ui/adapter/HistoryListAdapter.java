@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.Constant;
 import com.lorbevia.dictionary.model.Word;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
 import com.lorbevia.dictionary.ui.listener.RecyclerViewItemSwipedListener;
@@ -144,7 +145,7 @@ public class HistoryListAdapter extends RecyclerViewCursorAdapter<HistoryItemVie
         if(word != null) {
             // An access time of 0 is what takes the word out of history. Undo later writes a
             // nonzero time.
-            dictionaryRepository.updateWordLastAccessTimeById(word.getWordType(), word.getWordId(), 0L );
+            dictionaryRepository.updateWordLastAccessTimeById(word.getWordType(), word.getWordId(), Constant.WORD_NOT_ACCESSED_TIME);
             // The row is marked rather than removed, so the positions of other rows do not shift.
             blackList.put(swipedItemPosition,1);
         }

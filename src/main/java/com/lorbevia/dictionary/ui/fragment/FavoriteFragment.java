@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.Constant;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.database.FavoriteWordCursorLoader;
 import com.lorbevia.dictionary.model.FavoriteGroup;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
@@ -103,7 +105,7 @@ public class FavoriteFragment extends Fragment
         // Adds a synthetic "show all" row with _id -1 ahead of the stored groups. Its column names
         // must match the group cursor for MergeCursor to join them.
         MatrixCursor showAllCursor = new MatrixCursor(new String[]{"_id","group_name"},1);
-        showAllCursor.addRow(new Object[]{-1,this.getString(R.string.show_all)});
+        showAllCursor.addRow(new Object[]{Constant.ALL_FAVORITE,this.getString(R.string.show_all)});
         Cursor favoriteGroupCursor = this.dictionaryRepository.findFavoriteGroup();
 
         Cursor mergeCursor = new MergeCursor(new Cursor[]{showAllCursor,favoriteGroupCursor});
@@ -113,7 +115,7 @@ public class FavoriteFragment extends Fragment
         // nothing is selected.
         Bundle args = new Bundle(1);
         ArrayList<Integer> favoriteGroupIds = new ArrayList<>(1);
-        favoriteGroupIds.add(-1);
+        favoriteGroupIds.add(Constant.ALL_FAVORITE);
         args.putIntegerArrayList("favorite_group_id", favoriteGroupIds);
 
         getLoaderManager().initLoader(FAVORITE_FRAGMENT_ID, args, this);
@@ -210,7 +212,7 @@ public class FavoriteFragment extends Fragment
                 this.activity,
                 this.dictionaryRepository,
                 bundle.getIntegerArrayList("favorite_group_id"),
-                3,
+                WordType.PRIMARY_AND_SECONDARY,
                 "_from"
         );
     }
@@ -254,7 +256,7 @@ public class FavoriteFragment extends Fragment
         // Rebuilds the same "show all" plus groups cursor as initFavoriteView, so the group list
         // reflects added or removed groups.
         MatrixCursor showAllCursor = new MatrixCursor(new String[]{"_id","group_name"},1);
-        showAllCursor.addRow(new Object[]{-1,this.getString(R.string.show_all)});
+        showAllCursor.addRow(new Object[]{Constant.ALL_FAVORITE,this.getString(R.string.show_all)});
         Cursor favoriteGroupCursor = this.dictionaryRepository.findFavoriteGroup();
 
         Cursor mergeCursor = new MergeCursor(new Cursor[]{showAllCursor,favoriteGroupCursor});
@@ -270,7 +272,7 @@ public class FavoriteFragment extends Fragment
         ArrayList<Integer> favoriteGroupIds = new ArrayList<>();
         // -1 stands for all groups
         if(selectedFavoriteGroupSet.isEmpty()){
-            favoriteGroupIds.add(-1);
+            favoriteGroupIds.add(Constant.ALL_FAVORITE);
         }else{
             for(Integer id:selectedFavoriteGroupSet){
                 favoriteGroupIds.add(id);

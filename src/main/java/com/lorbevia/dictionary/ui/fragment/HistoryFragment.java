@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.database.RecentWordCursorLoader;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
 import com.lorbevia.dictionary.ui.activity.MainActivity;
@@ -101,7 +102,7 @@ public class HistoryFragment extends Fragment implements LoaderManager.LoaderCal
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Log.d(TAG, new Exception().getStackTrace()[0].getMethodName());
         return
-                new RecentWordCursorLoader(getActivity(), dictionaryRepository, 3, "last_access_time");
+                new RecentWordCursorLoader(getActivity(), dictionaryRepository, WordType.PRIMARY_AND_SECONDARY, "last_access_time");
     }
 
     @Override

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorbevia.dictionary.app.DictionaryApplication;
+import com.lorbevia.dictionary.constant.Constant;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.database.AbstractCursorLoader;
 import com.lorbevia.dictionary.database.FavoriteWordCursorLoader;
 import com.lorbevia.dictionary.database.RecentWordCursorLoader;
@@ -246,12 +248,12 @@ public class HomeFragment extends Fragment implements LoaderManager.LoaderCallba
 
         AbstractCursorLoader loader;
         if (id == HISTORY_LOADER_ID) {
-            loader = new RecentWordCursorLoader(getActivity(), dictionaryRepository, 3, "last_access_time");
+            loader = new RecentWordCursorLoader(getActivity(), dictionaryRepository, WordType.PRIMARY_AND_SECONDARY, "last_access_time");
         } else {
             // Any id other than the history loader gets the favorites loader.
             final ArrayList<Integer> favoriteGroupIds = new ArrayList<>(1);
-            favoriteGroupIds.add(-1);
-            loader = new FavoriteWordCursorLoader(activity, dictionaryRepository, favoriteGroupIds, 3, "last_access_time");
+            favoriteGroupIds.add(Constant.ALL_FAVORITE);
+            loader = new FavoriteWordCursorLoader(activity, dictionaryRepository, favoriteGroupIds, WordType.PRIMARY_AND_SECONDARY, "last_access_time");
         }
         return loader;
     }

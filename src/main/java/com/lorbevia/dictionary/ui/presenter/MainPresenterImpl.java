@@ -13,6 +13,7 @@ import android.widget.FilterQueryProvider;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.lorbevia.dictionary.app.DictionaryApplication;
 import com.lorbevia.dictionary.constant.Constant;
+import com.lorbevia.dictionary.constant.WordType;
 import com.lorbevia.dictionary.model.Word;
 import com.lorbevia.dictionary.model.WordDetail;
 import com.lorbevia.dictionary.repository.DictionaryRepository;
@@ -56,11 +57,11 @@ public class MainPresenterImpl implements FilterQueryProvider,
         if (word != null) {
             // A null word or any type other than 1 or 2 is silently not spoken.
             switch (word.getWordType()) {
-                case 1: {
+                case WordType.PRIMARY_WORD: {
                     view.speak(word.getWord(), primaryLanguageLocale);
                 }
                 break;
-                case 2: {
+                case WordType.SECONDARY_WORD: {
                     view.speak(word.getWord(), secondaryLanguageLocale);
                 }
                 break;
@@ -89,15 +90,15 @@ public class MainPresenterImpl implements FilterQueryProvider,
                 // Background level 1 marks an existing favorite, so a tap clears it and flags the
                 // activity to refresh its favorite list. Otherwise the group list opens so the
                 // user can pick a group.
-                if (v.getBackground().getLevel() == 1) {
+                if (v.getBackground().getLevel() == Constant.LEVEL_BOOKMARKED) {
                     dictionaryRepository.updateWordFavoriteValueByWordId(
                             word.getWordId(),
                             word.getWordType(),
-                            0);
+                            Constant.NOT_FAVORITE_VALUE);
                     activity.isFavoriteWordListUpdated = true;
                     // The level is reset here so the icon matches the stored value without
                     // reloading the word.
-                    v.getBackground().setLevel(0);
+                    v.getBackground().setLevel(Constant.LEVEL_NOT_BOOK_MARKED);
                 } else {
                     view.showWordGroupListView();
                 }
@@ -125,7 +126,7 @@ public class MainPresenterImpl implements FilterQueryProvider,
                 Word word = (Word) v.getTag();
                 // The tagged word's id is always looked up as type 1, whatever the tagged word's
                 // own type.
-                Word similarWord = new Word(1, word.getWordId());
+                Word similarWord = new Word(WordType.PRIMARY_WORD, word.getWordId());
                 view.showWord(similarWord, null);
             }
             break;
@@ -148,7 +149,7 @@ public class MainPresenterImpl implements FilterQueryProvider,
             case R.id.antonym_view: {
                 Word word = (Word) v.getTag();
                 // As with similar words, the id is looked up as type 1.
-                Word antonymWord = new Word(1, word.getWordId());
+                Word antonymWord = new Word(WordType.PRIMARY_WORD, word.getWordId());
                 view.showWord(antonymWord, null);
             }
             break;
@@ -156,7 +157,7 @@ public class MainPresenterImpl implements FilterQueryProvider,
                 // This view is tagged with plain text rather than a Word, so the word id is -1 and
                 // only the text is known.
                 String tooWordText = (String) v.getTag();
-                Word word = new Word(1, -1, null, tooWordText);
+                Word word = new Word(WordType.PRIMARY_WORD, Constant.UNAVAILABLE_WORD_ID, null, tooWordText);
                 view.showMeaningWord(word, null);
             }
             break;
@@ -187,14 +188,14 @@ public class MainPresenterImpl implements FilterQueryProvider,
         //db code to retrieve data
         if (TextUtils.isEmpty(constraint)) {
             return dictionaryRepository.
-                    findRecentlyAccessedWordListByWordType(1,
+                    findRecentlyAccessedWordListByWordType(WordType.PRIMARY_WORD,
                             "last_access_time",
                             3);
         }
         return
                 dictionaryRepository.
                         findWordListByPrefixMatching
-                                (3,
+                                (WordType.PRIMARY_AND_SECONDARY,
                                         constraint.toString().trim(),
                                         20);
     }
