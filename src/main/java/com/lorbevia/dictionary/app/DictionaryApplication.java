@@ -104,11 +104,7 @@ public class DictionaryApplication extends Application
 
     private void requestNewInterstitial() {
         if (interstitialAd != null) {
-            AdRequest.Builder adBuilder = new AdRequest.Builder();
-
-            AdRequest adRequest = adBuilder.build();
-
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

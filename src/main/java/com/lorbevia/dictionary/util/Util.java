@@ -178,10 +178,8 @@ public class Util {
      * Wrapping the drawable lets DrawableCompat tint calls work on older API levels too.
      */
     public static Drawable getWrappedDrawable(Context context, @DrawableRes int drawableRes) {
-        Drawable drawable =
-                DrawableCompat.wrap(ResourcesCompat.getDrawable(context.getResources(), drawableRes,
-                        null));
-        return drawable;
+        return DrawableCompat.wrap(ResourcesCompat.getDrawable(context.getResources(), drawableRes,
+                null));
     }
 
     /**
@@ -233,14 +231,12 @@ public class Util {
         }
         // Seeded from the current millisecond, so two calls within the same millisecond return the
         // same value.
-        int randomNumber = new Random(System.currentTimeMillis()).nextInt(digitToExponentTen);
-        return randomNumber;
+        return new Random(System.currentTimeMillis()).nextInt(digitToExponentTen);
     }
 
     public static int nextRandomValue(int maxRangeExclusive) {
         // The bound must be positive, or nextInt throws IllegalArgumentException.
-        int randomNumber = new Random(System.currentTimeMillis()).nextInt(maxRangeExclusive);
-        return randomNumber;
+        return new Random(System.currentTimeMillis()).nextInt(maxRangeExclusive);
     }
 
     public static List<List<Integer>> parse2DIntegerList(String integerListListStringInJson) {

@@ -17,7 +17,7 @@ public class BaseActivity extends AppCompatActivity {
      * main screen has the search bar in its place and no toolbar.
      */
     protected void setUpToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void initAddView() {
-        AdView adView = (AdView) findViewById(R.id.ad_view);
+        AdView adView = findViewById(R.id.ad_view);
         adView.loadAd(new AdRequest.Builder().build());
     }
 }

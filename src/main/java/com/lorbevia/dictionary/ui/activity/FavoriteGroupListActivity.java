@@ -35,7 +35,7 @@ public class FavoriteGroupListActivity extends BaseActivity implements FavoriteG
         setUpToolBar();
         dictionaryRepository = DictionaryApplication.application.getDictionaryRepository();
         emptyView = findViewById(R.id.empty_view);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         favoriteGroupAdapter = new FavoriteGroupAdapter(this, dictionaryRepository.findFavoriteGroup(), this);
         recyclerView.setAdapter(favoriteGroupAdapter);

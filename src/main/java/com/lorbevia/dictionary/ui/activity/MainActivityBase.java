@@ -194,7 +194,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     }
 
     private void initBottomNavigationView() {
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigationView = findViewById(R.id.bottom_navigation);
         homeFragment = HomeFragment.newInstance();
         favoriteFragment = FavoriteFragment.newInstance();
         historyFragment = HistoryFragment.newInstance();
@@ -245,7 +245,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
 
     private void initSearchView() {
         searchViewInitialTranslationY = getResources().getDimensionPixelSize(R.dimen.actionbar_height);
-        searchView = (FloatingSearchView) findViewById(R.id.word_search_view);
+        searchView = findViewById(R.id.word_search_view);
 
         mDimDrawable = new ColorDrawable(Color.BLACK);
         // Starts fully transparent; fadeDimBackground animates this alpha within the 0 to 255
@@ -300,9 +300,9 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     }
 
     private void initWordDetailView(View wordDetailView) {
-        wordDetailBasicView = (ViewGroup) findViewById(R.id.word_basic_info_view);
+        wordDetailBasicView = findViewById(R.id.word_basic_info_view);
 
-        Toolbar toolbar = (Toolbar) wordDetailView.findViewById(R.id.word_detail_toolbar);
+        Toolbar toolbar = wordDetailView.findViewById(R.id.word_detail_toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -323,7 +323,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             }
         });
 
-        wordDetailMoreHolderView = (ViewGroup) wordDetailView.findViewById(R.id.word_detail_more);
+        wordDetailMoreHolderView = wordDetailView.findViewById(R.id.word_detail_more);
 
         basicWordViewHolder = initBasicWordInfoView((ViewGroup) wordDetailView);
         initFavoriteGroupAdapter();
@@ -395,7 +395,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
         if (wordDetail.getMeaningList().isEmpty()) {
             wordDetailMoreInfoView.findViewById(R.id.to_word_list_card_view).setVisibility(View.INVISIBLE);
         } else {
-            ViewGroup toWordListViewsHolder = (ViewGroup) wordDetailMoreInfoView.findViewById(R.id.to_word_list_holder);
+            ViewGroup toWordListViewsHolder = wordDetailMoreInfoView.findViewById(R.id.to_word_list_holder);
 
             for (View toWordView : getToWordViewList(wordDetail.getMeaningList())) {
                 toWordListViewsHolder.addView(toWordView);
@@ -459,10 +459,9 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
 
     private void initNavigationDrawerView() {
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_navigation_layout);
-        drawerView = (NavigationView) drawerLayout.findViewById(R.id.drawer_navigation_view);
-        NavigationView nav = (NavigationView) findViewById(R.id.drawer_navigation_view);
-        nav.setNavigationItemSelectedListener(
+        drawerLayout = findViewById(R.id.drawer_navigation_layout);
+        drawerView = drawerLayout.findViewById(R.id.drawer_navigation_view);
+        drawerView.setNavigationItemSelectedListener(
                 new NavigationView.OnNavigationItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -561,12 +560,12 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
     public BasicWordViewHolder initBasicWordInfoView(ViewGroup wordDetailBasicView) {
         BasicWordViewHolder holder = new BasicWordViewHolder();
 
-        holder.fromWordView = (TextView) wordDetailBasicView.findViewById(R.id.from_word_view);
+        holder.fromWordView = wordDetailBasicView.findViewById(R.id.from_word_view);
         holder.fromWordContainerView = wordDetailBasicView.findViewById(R.id.from_word_container);
-        holder.toWordView = (TextView) wordDetailBasicView.findViewById(R.id.to_word_view);
+        holder.toWordView = wordDetailBasicView.findViewById(R.id.to_word_view);
         holder.toWordView.setOnClickListener(presenter);
 
-        ViewGroup wordDetailBasicOptionsView = (ViewGroup) wordDetailBasicView.findViewById(R.id.basic_word_options);
+        ViewGroup wordDetailBasicOptionsView = wordDetailBasicView.findViewById(R.id.basic_word_options);
         holder.copyView = wordDetailBasicOptionsView.findViewById(R.id.copy);
         holder.moreOptions = wordDetailBasicOptionsView.findViewById(R.id.more_options);
         holder.favoriteView = wordDetailBasicOptionsView.findViewById(R.id.favorite_view);
@@ -798,8 +797,8 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
         if (sharedPreferenceRepository.isDatabaseInitialized()) {
             setContentView(R.layout.activity_main);
             screenWidth = getResources().getDisplayMetrics().widthPixels;
-            activityLocalRootView = (View) findViewById(R.id.activity_root_view_local);
-            coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+            activityLocalRootView = findViewById(R.id.activity_root_view_local);
+            coordinatorLayout = findViewById(R.id.coordinator_layout);
 
             setUpToolBar();
 
@@ -813,7 +812,7 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
             // The word detail root is inflated detached from its holder (attachToRoot false); it
             // only becomes a child when animateWordDetailView runs its Scene, and
             // hideWordDetailView detaches it again.
-            wordDetailContentHolder = (ViewGroup) findViewById(R.id.word_detail_wrapper);
+            wordDetailContentHolder = findViewById(R.id.word_detail_wrapper);
             wordDetailRootView = (ViewGroup) getLayoutInflater().inflate(R.layout.word_detail,
                     wordDetailContentHolder, false);
 

@@ -29,7 +29,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     private void initSwitch(int switchId, boolean isChecked) {
-        CompoundButton switchView = (CompoundButton) findViewById(switchId);
+        CompoundButton switchView = findViewById(switchId);
         switchView.setChecked(isChecked);
         switchView.setOnCheckedChangeListener(this);
     }

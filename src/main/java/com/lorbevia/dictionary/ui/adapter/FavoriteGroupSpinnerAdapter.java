@@ -34,7 +34,7 @@ public class FavoriteGroupSpinnerAdapter extends CursorAdapter {
     }
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        TextView textView = (TextView) view.findViewById(R.id.favorite_group_name);
+        TextView textView = view.findViewById(R.id.favorite_group_name);
         textView.setText(cursor.getString(favoriteLabelIndex));
     }
 

@@ -16,6 +16,6 @@ class FavoriteGroupViewHolder extends RecyclerView.ViewHolder {
     FavoriteGroupViewHolder(View itemView) {
         super(itemView);
         favoriteGroupViewContainer = itemView;
-        favoriteGroupNameView = (TextView)itemView.findViewById(R.id.favorite_group_name);
+        favoriteGroupNameView = itemView.findViewById(R.id.favorite_group_name);
     }
 }

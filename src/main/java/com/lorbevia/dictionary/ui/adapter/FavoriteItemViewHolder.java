@@ -22,10 +22,10 @@ class FavoriteItemViewHolder extends RecyclerView.ViewHolder {
 
     public FavoriteItemViewHolder(View itemView) {
         super(itemView);
-        this.wordView = (TextView)itemView.findViewById(R.id.word_view);
-        this.meaningView = (TextView)itemView.findViewById(R.id.meaning_view);
-        this.wordViewWrapper = (ViewGroup) itemView.findViewById(R.id.word_view_wrapper);
-        this.moveNextView = (ImageView) itemView.findViewById(R.id.option_view);
+        this.wordView = itemView.findViewById(R.id.word_view);
+        this.meaningView = itemView.findViewById(R.id.meaning_view);
+        this.wordViewWrapper = itemView.findViewById(R.id.word_view_wrapper);
+        this.moveNextView = itemView.findViewById(R.id.option_view);
         this.removedView = itemView.findViewById(R.id.removed_view);
         // The undo view is looked up inside removedView, so the layout must nest it there.
         this.undoView = removedView.findViewById(R.id.undo_view_holder);

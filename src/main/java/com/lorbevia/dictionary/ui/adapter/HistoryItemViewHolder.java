@@ -22,10 +22,10 @@ class HistoryItemViewHolder extends RecyclerView.ViewHolder {
     View removedView;
     public HistoryItemViewHolder(View itemView) {
         super(itemView);
-        this.wordView = (TextView)itemView.findViewById(R.id.word_view);
-        this.meaningView = (TextView)itemView.findViewById(R.id.meaning_view);
-        this.nextNavigationView = (ImageView)itemView.findViewById(R.id.option_view);
-        this.wordViewWrapper = (ViewGroup)itemView.findViewById(R.id.word_view_wrapper);
+        this.wordView = itemView.findViewById(R.id.word_view);
+        this.meaningView = itemView.findViewById(R.id.meaning_view);
+        this.nextNavigationView = itemView.findViewById(R.id.option_view);
+        this.wordViewWrapper = itemView.findViewById(R.id.word_view_wrapper);
         this.removedView = itemView.findViewById(R.id.removed_view);
         // undo_view_holder is looked up inside removed_view, so the layout must keep it nested
         // there.

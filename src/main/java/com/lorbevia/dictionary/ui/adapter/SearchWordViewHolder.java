@@ -17,8 +17,8 @@ class SearchWordViewHolder extends RecyclerView.ViewHolder {
 
     public SearchWordViewHolder(View itemView){
         super(itemView);
-        wordSourceIcon = (ImageView) itemView.findViewById(R.id.word_source_icon);
-        wordView = (TextView) itemView.findViewById(R.id.word_view);
+        wordSourceIcon = itemView.findViewById(R.id.word_source_icon);
+        wordView = itemView.findViewById(R.id.word_view);
         forwardView = itemView.findViewById(R.id.forward_view);
     }
 }

@@ -102,9 +102,9 @@ public class WordSourceAdapter implements SpinnerAdapter{
                     (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             itemView = layoutInflater.inflate(R.layout.list_item_word_source, parent, false);
         }
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.left_icon);
+        ImageView imageView = itemView.findViewById(R.id.left_icon);
         imageView.setImageDrawable(this.leftDrawables[position]);
-        TextView textView = (TextView) itemView.findViewById(R.id.word_source_name);
+        TextView textView = itemView.findViewById(R.id.word_source_name);
         textView.setText(this.sourceNames[position]);
         return itemView;
     }

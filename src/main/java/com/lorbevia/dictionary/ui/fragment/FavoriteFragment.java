@@ -83,7 +83,7 @@ public class FavoriteFragment extends Fragment
         this.filterView = view.findViewById(R.id.filter_list);
         this.filterView.setOnClickListener(this);
 
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity,
                 LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -96,10 +96,10 @@ public class FavoriteFragment extends Fragment
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        this.emptyView = (TextView) view.findViewById(R.id.empty_view);
+        this.emptyView = view.findViewById(R.id.empty_view);
         this.emptyView.setVisibility(View.GONE);
 
-        this.loadingProgressView = (AVLoadingIndicatorView) view.findViewById(R.id.word_list_loading_progress);
+        this.loadingProgressView = view.findViewById(R.id.word_list_loading_progress);
         this.loadingProgressView.hide();
 
         // Adds a synthetic "show all" row with _id -1 ahead of the stored groups. Its column names
