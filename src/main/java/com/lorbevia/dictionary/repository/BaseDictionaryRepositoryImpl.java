@@ -711,12 +711,12 @@ public class BaseDictionaryRepositoryImpl implements DictionaryRepository {
     }
 
     @Override
-    public int updateFavouriteValueByWordTypeAndWordName(int wordType, String wordName, int favouriteType){
+    public int updateFavouriteValueByWordTypeAndWordName(int wordType, String wordName, int favouriteValue){
 
         if (wordType == WordType.PRIMARY_WORD){
-            return updatePrimaryWordFavoriteValueByWord(wordName,favouriteType);
+            return updatePrimaryWordFavoriteValueByWord(wordName,favouriteValue);
         }else if (wordType == WordType.SECONDARY_WORD){
-            return updateSecondaryWordFavoriteValueByWord(wordName,favouriteType);
+            return updateSecondaryWordFavoriteValueByWord(wordName,favouriteValue);
         }
 
         return 0;

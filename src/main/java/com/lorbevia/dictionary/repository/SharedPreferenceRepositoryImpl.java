@@ -97,9 +97,9 @@ public class SharedPreferenceRepositoryImpl implements SharedPreferenceRepositor
   }
 
   @Override
-  public void setCopyToGetMeaning(boolean isVisible) {
+  public void setCopyToGetMeaning(boolean isEnabled) {
     SharedPreferences.Editor editor = sharedPreference.edit();
-    editor.putBoolean("copy_to_get_meaning", isVisible);
+    editor.putBoolean("copy_to_get_meaning", isEnabled);
     editor.apply();
   }
 

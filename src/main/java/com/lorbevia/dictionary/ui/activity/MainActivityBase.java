@@ -144,13 +144,13 @@ public class MainActivityBase extends BaseActivity implements SharedPreferences.
                 // for a tag "ab-CD" the code searches for "ab". The tag must contain a hyphen,
                 // since indexOf returning -1 makes substring(0, -1) throw.
                 int hyphenSeparatorLocation = getString(R.string.secondary_language_tag).indexOf('-');
-                String primaryLanguageTag = getString(R.string.secondary_language_tag).substring(0, hyphenSeparatorLocation).toLowerCase();
+                String secondaryLanguageCode = getString(R.string.secondary_language_tag).substring(0, hyphenSeparatorLocation).toLowerCase();
 
                 if (languages != null) {
                     for (String str : languages) {
                         // A substring match, so "ab" matches "ab-CD" and any other region of that
                         // language. The flag is only ever set to true here, never reset.
-                        if (str.indexOf(primaryLanguageTag) != -1) {
+                        if (str.indexOf(secondaryLanguageCode) != -1) {
                             isVoiceSearchSupportedForBothLanguage = true;
                             break;
                         }

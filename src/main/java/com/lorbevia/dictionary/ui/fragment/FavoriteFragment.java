@@ -57,7 +57,7 @@ public class FavoriteFragment extends Fragment
      * One loader id is shared by initLoader and restartLoader, so a restart replaces the running
      * favorites query instead of adding another.
      */
-    private static final int FAVORITE_FRAGMENT_ID = 103;
+    private static final int FAVORITE_LOADER_ID = 103;
 
     private String TAG = FavoriteFragment.class.getSimpleName();
 
@@ -118,7 +118,7 @@ public class FavoriteFragment extends Fragment
         favoriteGroupIds.add(Constant.ALL_FAVORITE);
         args.putIntegerArrayList("favorite_group_id", favoriteGroupIds);
 
-        getLoaderManager().initLoader(FAVORITE_FRAGMENT_ID, args, this);
+        getLoaderManager().initLoader(FAVORITE_LOADER_ID, args, this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FavoriteFragment extends Fragment
     }
 
     List<FavoriteGroup>favoriteGroupList;
-    String groupList[];
+    String groupNames[];
     boolean[] selection;
 
     @Override
@@ -149,18 +149,18 @@ public class FavoriteFragment extends Fragment
         switch (view.getId()){
             case R.id.filter_list:
                 favoriteGroupList = dictionaryRepository.findFavoriteGroupList();
-                groupList = new String[favoriteGroupList.size()];
+                groupNames = new String[favoriteGroupList.size()];
                 selection = new boolean[favoriteGroupList.size()];
                 for(int i=0;i<favoriteGroupList.size();i++){
                     FavoriteGroup group = favoriteGroupList.get(i);
-                    groupList[i] = group.getGroupName();
+                    groupNames[i] = group.getGroupName();
                     // An empty selection set means all groups, so every box starts checked.
                     // Otherwise only the previously chosen groups are checked.
                     selection[i] = selectedFavoriteGroupSet.contains(group.getGroupId()) || selectedFavoriteGroupSet.isEmpty();
                 }
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.select_favorite_groups)
-                        .setMultiChoiceItems(groupList, selection, new DialogInterface.OnMultiChoiceClickListener() {
+                        .setMultiChoiceItems(groupNames, selection, new DialogInterface.OnMultiChoiceClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int pos, boolean present) {
                             }
@@ -279,6 +279,6 @@ public class FavoriteFragment extends Fragment
             }
         }
         args.putIntegerArrayList("favorite_group_id", favoriteGroupIds);
-        getLoaderManager().restartLoader(FAVORITE_FRAGMENT_ID, args, this);
+        getLoaderManager().restartLoader(FAVORITE_LOADER_ID, args, this);
     }
 }
